@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -43,14 +44,14 @@ public final class ActivitiesAdapter implements Adapter {
           break;
         default:
           if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
           }
 
           // An absent activities field fails with the JSON name "activities", not the local
           // variable name.
           if (conversation == null) {
-            JsonErrors.missingField(reader, "activities");
+            Assertions.missingField(reader, "activities");
             throw null;
           }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,12 +39,12 @@ public final class ActivitiesResponseAdapter implements Adapter {
         }
         // id is checked first, so when both fields are missing only id is reported.
         if (str == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (activityList != null) {
             return new Conversation6(str, activityList);
         } else {
-            JsonErrors.missingField(reader, "activities");
+            Assertions.missingField(reader, "activities");
             throw null;
         }
     }

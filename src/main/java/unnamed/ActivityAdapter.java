@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -28,7 +29,7 @@ public abstract class ActivityAdapter {
         if (activity != null) {
             return new CallUpdateStatus(activity);
         }
-        JsonErrors.missingField(jsonReader2, "activity");
+        Assertions.missingField(jsonReader2, "activity");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -74,17 +75,17 @@ public final class ActivityAdapter3 implements Adapter {
             // The required fields are checked only after the fragments are read, so a missing id
             // is reported after fragment input has been consumed.
             if (id == null) {
-                JsonErrors.missingField(reader, "id");
+                Assertions.missingField(reader, "id");
                 throw null;
             }
             if (createdAt == null) {
-                JsonErrors.missingField(reader, "createdAt");
+                Assertions.missingField(reader, "createdAt");
                 throw null;
             }
             if (direction != null) {
                 return new ActivityData2(typename, id, createdAt, direction, onMessage, onCall);
             }
-            JsonErrors.missingField(reader, "direction");
+            Assertions.missingField(reader, "direction");
             throw null;
         }
         ImageHelper.throwIllegalStateMessage("__typename was not found");

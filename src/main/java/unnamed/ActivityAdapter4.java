@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -137,28 +138,28 @@ public final class ActivityAdapter4 implements Adapter {
                     // conversation, from, to, status. Only the first missing one is reported;
                     // initiatedByActor and voicemail are never required.
                     if (str == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     } else if (instant == null) {
-                        JsonErrors.missingField(reader, "createdAt");
+                        Assertions.missingField(reader, "createdAt");
                         throw null;
                     } else if (activityDirection == null) {
-                        JsonErrors.missingField(reader, "direction");
+                        Assertions.missingField(reader, "direction");
                         throw null;
                     } else if (conversationRef == null) {
-                        JsonErrors.missingField(reader, "conversation");
+                        Assertions.missingField(reader, "conversation");
                         throw null;
                     } else if (callFromParticipant == null) {
-                        JsonErrors.missingField(reader, "from");
+                        Assertions.missingField(reader, "from");
                         throw null;
                     } else if (list == null) {
-                        JsonErrors.missingField(reader, "to");
+                        Assertions.missingField(reader, "to");
                         throw null;
                     } else if (activityStatus2 != null) {
                         // Reached only when all seven required fields are non-null.
                         return new ActivityNode2(str, instant, activityDirection, initiatedByActor, conversationRef, callFromParticipant, list, voicemail3, activityStatus2);
                     } else {
-                        JsonErrors.missingField(reader, "status");
+                        Assertions.missingField(reader, "status");
                         throw null;
                     }
             }

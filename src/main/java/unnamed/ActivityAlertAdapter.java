@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -175,11 +176,11 @@ public final class ActivityAlertAdapter implements Adapter {
                         // ever returned, throw null would still end the read, with a
                         // NullPointerException.
                         if(id == null) {
-                           JsonErrors.throwMissingField(reader, "id");
+                           Assertions.missingField(reader, "id");
                            throw null;
                         }
                         if(createdAt == null) {
-                           JsonErrors.throwMissingField(reader, "createdAt");
+                           Assertions.missingField(reader, "createdAt");
                            throw null;
                         }
                         return new AlertNode(typename, id, openedAt, createdAt, onAlertActivityResolved, onAlertActivityUnresolved, onAlertReactionOnActivity, onAlertMentionInActivityComment, onAlertCommentOnActivity, onAlertReplyInMentionedThread, onAlertReplyInThread, onAlertMentionInContactNote, onAlertReactionOnContactNote,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -70,13 +71,13 @@ public final class ActivityCommentAdapter implements Adapter {
                 // null. missingField is expected not to return; if it did, throw null would raise
                 // a NullPointerException.
                 if (id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 } else if (body == null) {
-                    JsonErrors.missingField(reader, "body");
+                    Assertions.missingField(reader, "body");
                     throw null;
                 } else if (activity == null) {
-                    JsonErrors.missingField(reader, "activity");
+                    Assertions.missingField(reader, "activity");
                     throw null;
                 } else {
                     comment = new AlertPageSourceG(id, body, activityReactionAuthor, activity);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -87,13 +88,13 @@ public final class ActivityEventAdapter implements Adapter {
                 // Required fields are checked only after both fragments are read. A missing id is
                 // therefore reported after fragment parsing.
                 if (id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 } else if (createdAt == null) {
-                    JsonErrors.missingField(reader, "createdAt");
+                    Assertions.missingField(reader, "createdAt");
                     throw null;
                 } else if (direction == null) {
-                    JsonErrors.missingField(reader, "direction");
+                    Assertions.missingField(reader, "direction");
                     throw null;
                 }
                 return new DirectedActivityNode(typename, id, createdAt, direction, onMessage, onCall);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,11 +33,11 @@ public final class ActivityFeedAdapter implements Adapter {
             if (index != 0) {
                 if (index != 1) {
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (activities == null) {
-                        JsonErrors.missingField(reader, "activities");
+                        Assertions.missingField(reader, "activities");
                         throw null;
                     }
                     return new Conversation(id, activities);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,7 +31,7 @@ public abstract class ActivityFieldSerializer {
         if (activityRef == null) {
             // missingField is expected to throw. If it returns, throw null still ends this path
             // with a NullPointerException.
-            JsonErrors.missingField(jsonReader2, "activity");
+            Assertions.missingField(jsonReader2, "activity");
             throw null;
         }
         return new CallUpdateAlternate(activityRef);

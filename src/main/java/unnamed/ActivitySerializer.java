@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -63,17 +64,17 @@ public final class ActivitySerializer implements Adapter {
                         // Required fields are checked only after the fragments are read, so a
                         // missing one is reported at that point.
                         if (id == null) {
-                           JsonErrors.throwMissingField(reader, "id");
+                           Assertions.missingField(reader, "id");
                            throw null;
                         }
 
                         if (createdAt == null) {
-                           JsonErrors.throwMissingField(reader, "createdAt");
+                           Assertions.missingField(reader, "createdAt");
                            throw null;
                         }
 
                         if (direction == null) {
-                           JsonErrors.throwMissingField(reader, "direction");
+                           Assertions.missingField(reader, "direction");
                            throw null;
                         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -64,16 +65,16 @@ public abstract class ActivitySessionAdapter {
         // Checked in a fixed order, so only the first missing required field is reported. If
         // missingField returns, throw null still aborts with a NullPointerException.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (from == null) {
-            JsonErrors.missingField(reader, "from");
+            Assertions.missingField(reader, "from");
             throw null;
         } else if (durationSeconds == null) {
-            JsonErrors.missingField(reader, "durationSeconds");
+            Assertions.missingField(reader, "durationSeconds");
             throw null;
         } else if (status == null) {
-            JsonErrors.missingField(reader, "status");
+            Assertions.missingField(reader, "status");
             throw null;
         } else {
             return new ActivityCall(id, from, activityThread, durationSeconds, status);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -47,11 +48,11 @@ public abstract class ActivityUnresolvedAdapter {
             }
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (unresolvedBy == null) {
-            JsonErrors.missingField(reader, "unresolvedBy");
+            Assertions.missingField(reader, "unresolvedBy");
             throw null;
         }
         return new AlertActivityUnresolved(id, unresolvedBy, activity);

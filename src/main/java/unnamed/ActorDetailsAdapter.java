@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpressions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public abstract class ActorDetailsAdapter {
             typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         Set falseVariables = customScalarAdapters.falseVariables;

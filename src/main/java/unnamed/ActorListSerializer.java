@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -40,7 +41,7 @@ public final class ActorListSerializer implements Adapter {
                 if (actors != null) {
                     return new Viewers(actors);
                 }
-                JsonErrors.missingField(reader, "actors");
+                Assertions.missingField(reader, "actors");
                 throw null;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -41,7 +42,7 @@ public final class ActorsAdapter implements Adapter {
         if (list != null) {
             return new ActorViewers(list);
         }
-        JsonErrors.missingField(reader, "actors");
+        Assertions.missingField(reader, "actors");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,10 +37,10 @@ public abstract class AddressAdapter {
                             // id and name are required; addressValue and addressTemplate may stay
                             // null.
                             if (str == null) {
-                                JsonErrors.missingField(jsonReader, "id");
+                                Assertions.missingField(jsonReader, "id");
                                 throw null;
                             } else if (str2 == null) {
-                                JsonErrors.missingField(jsonReader, "name");
+                                Assertions.missingField(jsonReader, "name");
                                 throw null;
                             } else {
                                 return new OnContactItemAddress(str, str2, str3, addressTemplate);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -58,11 +59,11 @@ public abstract class AddressItemAdapter {
         // Only id and address are checked here, because a missing or unparsable label is allowed
         // to stay null.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (address == null) {
-            JsonErrors.missingField(reader, "address");
+            Assertions.missingField(reader, "address");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class AlertMarkAsOpenedSerializer implements Adapter {
         // An absent field ends the read with an exception, so a wrapper with a null payload is
         // never returned.
         if (alertMarkAsOpened == null) {
-            JsonErrors.missingField(reader, "alertMarkAsOpened");
+            Assertions.missingField(reader, "alertMarkAsOpened");
             throw null;
         }
         return new MarkAlertAsOpenedErrorWrapper(alertMarkAsOpened);

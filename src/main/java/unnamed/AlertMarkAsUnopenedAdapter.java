@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -40,7 +41,7 @@ public final class AlertMarkAsUnopenedAdapter implements Adapter {
                     // A null or absent alert is reported as a missing field. The throw null is
                     // reached only if missingField returns instead of throwing.
                     if (alert == null) {
-                        JsonErrors.missingField(jsonReader, "alertMarkAsUnopened");
+                        Assertions.missingField(jsonReader, "alertMarkAsUnopened");
                         throw null;
                     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpressions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -34,7 +35,7 @@ public abstract class AlertTextSegmentAdapter {
             }
         }
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         OnMentionTextSegment onMentionTextSegment = null;
@@ -43,7 +44,7 @@ public abstract class AlertTextSegmentAdapter {
             onMentionTextSegment = EntityJsonAdapter.readEntity(reader, customScalarAdapters);
         }
         if (rawText == null) {
-            JsonErrors.missingField(reader, "rawText");
+            Assertions.missingField(reader, "rawText");
             throw null;
         }
         return new AlertTextSegment(typename, rawText, onMentionTextSegment);

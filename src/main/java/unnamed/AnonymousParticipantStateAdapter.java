@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -44,7 +45,7 @@ public abstract class AnonymousParticipantStateAdapter {
             }
         }
         if (phoneNumber == null) {
-            JsonErrors.missingField(reader, "phoneNumber");
+            Assertions.missingField(reader, "phoneNumber");
             throw null;
         }
         return new AnonymousParticipantState(contactSuggestion, phoneNumber);

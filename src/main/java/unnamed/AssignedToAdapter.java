@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -44,7 +45,7 @@ public final class AssignedToAdapter implements Adapter {
                     // A missing id throws from throwMissingField; the following throw is never
                     // reached.
                     if (string == null) {
-                        JsonErrors.throwMissingField(jsonReader2, "id");
+                        Assertions.missingField(jsonReader2, "id");
                         throw null;
                     }
                     return new TaskListAssignee(string, assignRequest);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -28,7 +29,7 @@ public final class AssigneeAdapter implements Adapter {
         reader.rewind();
         AssignedTo taskDetailAssignedUser = (AssignedTo) UserSerializer3.INSTANCE.fromJson(reader, customScalarAdapters);
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         return new TaskDetailAssignedTo(typename, taskDetailAssignedUser);

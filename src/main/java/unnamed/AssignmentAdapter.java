@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -59,14 +60,14 @@ public abstract class AssignmentAdapter {
             if (index != 1) {
                if (index != 2) {
                   if (id == null) {
-                     JsonErrors.missingField(reader, "id");
+                     Assertions.missingField(reader, "id");
                      throw null;
                   }
 
                   // assignedTask is read through a nullable adapter, so an explicit JSON null also
                   // fails here as missing.
                   if (assignedTask == null) {
-                     JsonErrors.missingField(reader, "assignedTask");
+                     Assertions.missingField(reader, "assignedTask");
                      throw null;
                   }
 

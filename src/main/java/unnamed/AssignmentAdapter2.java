@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -68,7 +69,7 @@ public abstract class AssignmentAdapter2 {
         if (assignedAt != null) {
             return new OnTaskAssignedEvent(assignedAt, assignedByInfo, assignedTo);
         }
-        JsonErrors.missingField(jsonReader, "assignedAt");
+        Assertions.missingField(jsonReader, "assignedAt");
         throw null;
     }
     

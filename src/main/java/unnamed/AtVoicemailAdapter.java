@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,7 +31,7 @@ public abstract class AtVoicemailAdapter implements Adapter {
 
         // If the field is absent, reading fails instead of defaulting.
         if (atVoicemail == null) {
-            JsonErrors.missingField(reader, "atVoicemail");
+            Assertions.missingField(reader, "atVoicemail");
             throw null;
         }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -34,7 +35,7 @@ public abstract class AtVoicemailParser implements Adapter {
                 }
                 default: {
                     if (atVoicemail == null) {
-                        JsonErrors.missingField(reader, "atVoicemail");
+                        Assertions.missingField(reader, "atVoicemail");
                         throw null;
                     } else {
                         return new OnCallStatusPhoneMenuAbandoned2(atVoicemail);

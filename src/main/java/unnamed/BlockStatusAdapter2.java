@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -42,12 +43,12 @@ implements Adapter {
             // Both fields are required. isBlocked is checked before number, so an object missing
             // both is reported as missing isBlocked.
             if (isBlocked == null) {
-                JsonErrors.missingField(jsonReader2, "isBlocked");
+                Assertions.missingField(jsonReader2, "isBlocked");
                 throw null;
             }
             boolean booleanValue = isBlocked;
             if (number == null) {
-                JsonErrors.missingField(jsonReader2, "number");
+                Assertions.missingField(jsonReader2, "number");
                 throw null;
             }
             return new BlockedPhoneNumber(booleanValue, number);

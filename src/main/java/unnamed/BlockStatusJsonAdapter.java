@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,7 +34,7 @@ public final class BlockStatusJsonAdapter implements Adapter {
             }
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             // missingField is expected to throw; if it returns, throw null raises
             // NullPointerException.
             throw null;
@@ -41,7 +42,7 @@ public final class BlockStatusJsonAdapter implements Adapter {
         if (isBlocked != null) {
             return new ConversationScreenPhoneNumberBlockedState(id, isBlocked);
         }
-        JsonErrors.missingField(reader, "isBlocked");
+        Assertions.missingField(reader, "isBlocked");
         throw null;
     }
 

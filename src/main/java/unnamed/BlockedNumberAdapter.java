@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,11 +34,11 @@ public final class BlockedNumberAdapter implements Adapter {
             } else if (index != 1) {
                 if (index != 2) {
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (isBlocked == null) {
-                        JsonErrors.missingField(reader, "isBlocked");
+                        Assertions.missingField(reader, "isBlocked");
                         throw null;
                     }
                     // Unboxed only after the null check, so a missing isBlocked is reported as a
@@ -46,7 +47,7 @@ public final class BlockedNumberAdapter implements Adapter {
                     if (number != null) {
                         return new PhoneNumber23(id, number, blocked);
                     }
-                    JsonErrors.missingField(reader, "number");
+                    Assertions.missingField(reader, "number");
                     throw null;
                 }
                 number = (String) Adapters.StringAdapter.fromJson(reader, config);

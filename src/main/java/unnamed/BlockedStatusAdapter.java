@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,14 +37,14 @@ public final class BlockedStatusAdapter implements Adapter {
                 str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             } else if (index != 1) {
                 if (str == null) {
-                    JsonErrors.missingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     // Reached only if missingField returns, in which case throw null raises
                     // NullPointerException.
                     throw null;
                 } else if (bool != null) {
                     return new BlockedStatus(str, bool.booleanValue());
                 } else {
-                    JsonErrors.missingField(jsonReader2, "isBlocked");
+                    Assertions.missingField(jsonReader2, "isBlocked");
                     throw null;
                 }
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -60,19 +61,19 @@ public abstract class CallActivityFieldsSerializer {
             break;
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (createdAt == null) {
-            JsonErrors.missingField(reader, "createdAt");
+            Assertions.missingField(reader, "createdAt");
             throw null;
         }
         if (direction == null) {
-            JsonErrors.missingField(reader, "direction");
+            Assertions.missingField(reader, "direction");
             throw null;
         }
         if (status == null) {
-            JsonErrors.missingField(reader, "status");
+            Assertions.missingField(reader, "status");
             throw null;
         }
         return new CallActivityFields(id, createdAt, direction, voicemail, status);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -54,7 +55,7 @@ public abstract class CallCompletionAdapter {
         }
         // completedStep is required; missingField throws, so throw null is not reached.
         if (completedStep == null) {
-            JsonErrors.missingField(reader, "completedStep");
+            Assertions.missingField(reader, "completedStep");
             throw null;
         }
         return new CallStatusCompleted(completedStep, phoneMenu);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -85,7 +86,7 @@ public abstract class CallCompletionAdapter2 {
                 if (completedStep == null) {
                     // missingField is expected to throw. If it returns, throw null still stops the
                     // read with a NullPointerException.
-                    JsonErrors.missingField(reader, "completedStep");
+                    Assertions.missingField(reader, "completedStep");
                     throw null;
                 }
                 return new OnCallStatusCompleted(answeredBy, phoneMenu, branchName, completedStep);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -54,7 +55,7 @@ public abstract class CallCompletionAdapter3 {
                     // Only completedStep is required; answeredBy and conditionalDestination stay
                     // null when absent.
                     if (completedStep == null) {
-                        JsonErrors.missingField(reader, "completedStep");
+                        Assertions.missingField(reader, "completedStep");
                         throw null;
                     } else {
                         return new OnCallStatusCompleted2(completedStep, answeredBy, conditionalDestination);

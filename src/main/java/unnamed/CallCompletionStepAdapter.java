@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
 import java.io.IOException;
@@ -22,7 +23,7 @@ public abstract class CallCompletionStepAdapter {
 
         // A missing or null completedStep fails the read.
         if (completedStep == null) {
-            JsonErrors.missingRequiredField(reader, "completedStep");
+            Assertions.missingField(reader, "completedStep");
             throw null;
         }
 

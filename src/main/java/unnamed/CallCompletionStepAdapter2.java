@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -28,7 +29,7 @@ public abstract class CallCompletionStepAdapter2 {
         // A missing field is reported through missingField. If that call returns, throw null
         // raises NullPointerException.
         if (step == null) {
-            JsonErrors.missingField(reader, "completedStep");
+            Assertions.missingField(reader, "completedStep");
             throw null;
         }
         return new CompletedStep(step);

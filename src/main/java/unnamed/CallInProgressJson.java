@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -60,7 +61,7 @@ public abstract class CallInProgressJson {
 
             } else {
                 if (step == null) {
-                    JsonErrors.missingField(reader, "inProgressStep");
+                    Assertions.missingField(reader, "inProgressStep");
                     // The throw ensures the method never goes on with a null step, even if
                     // missingField returns.
                     throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,7 +31,7 @@ public abstract class CallInProgressStepAdapter {
             return new CallInProgressData(callInProgressStep);
         }
         // No step was read. If missingField returns, throw null raises a NullPointerException.
-        JsonErrors.missingField(reader, "inProgressStep");
+        Assertions.missingField(reader, "inProgressStep");
         throw null;
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -74,7 +75,7 @@ public abstract class CallStatusAdapter5 {
         if (callInProgressStep != null) {
             return new CallInProgressStatus(answeringUser, phoneMenu, str, callInProgressStep);
         }
-        MissingFieldThrower.throwMissing(reader, "inProgressStep");
+        Assertions.missingField(reader, "inProgressStep");
         throw null;
     }
 

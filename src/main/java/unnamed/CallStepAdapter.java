@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -53,7 +54,7 @@ public abstract class CallStepAdapter {
                     if (callInProgressStep != null) {
                         return new OnCallStatusInProgress(callInProgressStep, typenameFragmentsHolder, conditionalDestination);
                     }
-                    JsonErrors.missingField(jsonReader2, "inProgressStep");
+                    Assertions.missingField(jsonReader2, "inProgressStep");
                     throw null;
                 }
                 Adapter universalAdapter2 = Adapters.StringAdapter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -40,15 +41,15 @@ public final class CallSystemUserAdapter implements Adapter {
         reader.rewind();
         SystemUserAvatar systemUserAvatar = AvatarAdapter.fromJson(reader, customScalarAdapters);
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (shortName == null) {
-            JsonErrors.missingField(reader, "shortName");
+            Assertions.missingField(reader, "shortName");
             throw null;
         }
         return new CallSystemUser(typename, id, shortName, systemUserAvatar);

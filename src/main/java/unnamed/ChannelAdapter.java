@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -76,17 +77,17 @@ public final class ChannelAdapter implements Adapter {
         // id, name and group are required and checked in that order, so a missing id is reported
         // first. symbol and owner may be null.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (name == null) {
-            JsonErrors.missingField(reader, "name");
+            Assertions.missingField(reader, "name");
             throw null;
         }
         if (group != null) {
             return new PhoneChannelWithOwner(id, name, symbol, group, owner);
         }
-        JsonErrors.missingField(reader, "group");
+        Assertions.missingField(reader, "group");
         throw null;
     }
 

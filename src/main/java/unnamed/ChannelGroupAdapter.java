@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -67,7 +68,7 @@ public final class ChannelGroupAdapter implements Adapter {
             if (id != null) {
                 return new ChannelGroupPayload(typename, id, workspaceGroup, phoneChannelGroup);
             }
-            JsonErrors.throwMissingField(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
         return null;

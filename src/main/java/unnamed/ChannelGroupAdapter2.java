@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -66,13 +67,13 @@ public final class ChannelGroupAdapter2 implements Adapter {
             // id and isDeleted are checked only after the fragments are parsed, so a fragment
             // parse error surfaces before a missing-field error.
             if (str2 == null) {
-                JsonErrors.missingField(jsonReader2, "id");
+                Assertions.missingField(jsonReader2, "id");
                 throw null;
             }
             if (bool != null) {
                 return new GroupData(str, str2, bool.booleanValue(), workspaceGroup, onPhoneChannelGroup);
             }
-            JsonErrors.missingField(jsonReader2, "isDeleted");
+            Assertions.missingField(jsonReader2, "isDeleted");
             throw null;
         }
         ImageHelper.throwIllegalStateMessage("__typename was not found");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -63,11 +64,11 @@ public abstract class ChannelJsonAdapter {
                     // id and group are required. If either was never read, the missing property is
                     // reported before anything is built.
                     if (id == null) {
-                        JsonErrors.missingProperty(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     }
                     if (group == null) {
-                        JsonErrors.missingProperty(jsonReader, "group");
+                        Assertions.missingField(jsonReader, "group");
                         throw null;
                     }
                     // symbol and owner may still be null here.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -58,15 +59,15 @@ public final class CoinSerializer implements Adapter {
         }
         // Required fields are checked in the order id, name, isDeleted; symbol may stay null.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (name == null) {
-            JsonErrors.missingField(reader, "name");
+            Assertions.missingField(reader, "name");
             throw null;
         } else if (isDeleted != null) {
             return new GraphNode2(id, name, symbol, isDeleted);
         } else {
-            JsonErrors.missingField(reader, "isDeleted");
+            Assertions.missingField(reader, "isDeleted");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -57,21 +58,21 @@ public abstract class CommentAdapter {
         // Missing fields are reported in a fixed order (id, text, author, contact), and only the
         // first one is named.
         if (s == null) {
-            JsonErrors.missingField(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
         if (text == null) {
-            JsonErrors.missingField(jsonReader, "text");
+            Assertions.missingField(jsonReader, "text");
             throw null;
         }
         if (author == null) {
-            JsonErrors.missingField(jsonReader, "author");
+            Assertions.missingField(jsonReader, "author");
             throw null;
         }
         if (contact != null) {
             return new AlertContactNote(s, text, author, contact);
         }
-        JsonErrors.missingField(jsonReader, "contact");
+        Assertions.missingField(jsonReader, "contact");
         throw null;
     }
     

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -62,16 +63,16 @@ public final class CommentAdapter2 implements Adapter {
         // Checks run in field order. When several fields are missing, only the first is reported,
         // id before body, author and note.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (body == null) {
-            JsonErrors.missingField(reader, "body");
+            Assertions.missingField(reader, "body");
             throw null;
         } else if (author == null) {
-            JsonErrors.missingField(reader, "author");
+            Assertions.missingField(reader, "author");
             throw null;
         } else if (note == null) {
-            JsonErrors.missingField(reader, "note");
+            Assertions.missingField(reader, "note");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -35,7 +36,7 @@ public abstract class CommentJsonAdapter {
             if (indexInList != 0) {
                 if (indexInList != 1) {
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     return new AlertCommentOnActivity(id, alertComment);

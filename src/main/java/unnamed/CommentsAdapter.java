@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -53,14 +54,14 @@ public abstract class CommentsAdapter {
                 // commentCount and comments are required, and a missing one fails through
                 // missingField. resolutionStatus may stay null.
                 if (num == null) {
-                    JsonErrors.missingField(reader, "commentCount");
+                    Assertions.missingField(reader, "commentCount");
                     throw null;
                 }
                 int intValue = num.intValue();
                 if (commentsConnection != null) {
                     return new CommentsData(intValue, resolutionStatus, commentsConnection);
                 }
-                JsonErrors.missingField(reader, "comments");
+                Assertions.missingField(reader, "comments");
                 throw null;
             }
         }

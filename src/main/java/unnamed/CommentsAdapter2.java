@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -29,7 +30,7 @@ public final class CommentsAdapter2 implements Adapter {
         // comments is required. A null result is reported as a missing comments field.
         if (commentList != null) return new ActivityThread(commentList);
         else {
-            JsonErrors.missingField(reader, "comments");
+            Assertions.missingField(reader, "comments");
             throw null;
         }
     }

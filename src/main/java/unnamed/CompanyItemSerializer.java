@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -27,7 +28,7 @@ public final class CompanyItemSerializer implements Adapter {
             value = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (value == null) {
-            JsonErrors.missingField(reader, "value");
+            Assertions.missingField(reader, "value");
             throw null;
         }
         return new CompanyFacet(value);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,7 +32,7 @@ public final class CompanySerializer implements Adapter {
         if (companies != null) {
             return new CompanyList(companies);
         }
-        JsonErrors.missingField(jsonReader, "company");
+        Assertions.missingField(jsonReader, "company");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
@@ -41,11 +42,11 @@ public final class ConnectionAdapter2 implements Adapter {
           // throwMissingField is expected to throw. The throw null only marks this path as
           // unreachable.
           if (pageInfo == null) {
-            MissingFieldThrower.throwMissingField(reader, "pageInfo");
+            Assertions.missingField(reader, "pageInfo");
             throw null;
           }
           if (nodes == null) {
-            MissingFieldThrower.throwMissingField(reader, "nodes");
+            Assertions.missingField(reader, "nodes");
             throw null;
           }
           return new Alerts(pageInfo, nodes);

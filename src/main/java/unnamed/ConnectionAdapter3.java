@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,7 +38,7 @@ public final class ConnectionAdapter3 implements Adapter {
         if (str != null) {
             return new TasksData4(str, taskConnectionPageFragment);
         }
-        JsonErrors.missingField(jsonReader2, "__typename");
+        Assertions.missingField(jsonReader2, "__typename");
         throw null;
     }
 

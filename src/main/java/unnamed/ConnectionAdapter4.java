@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
@@ -46,13 +47,13 @@ public final class ConnectionAdapter4 implements Adapter {
     }
     // pageInfo is checked first, so when both fields are missing the error names pageInfo.
     if (pageInfo == null) {
-      JsonErrors.throwMissingField(reader, "pageInfo");
+      Assertions.missingField(reader, "pageInfo");
       throw null;
     }
     if (edges != null) {
       return new CommentsConnection(pageInfo, edges);
     }
-    JsonErrors.throwMissingField(reader, "edges");
+    Assertions.missingField(reader, "edges");
     throw null;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
@@ -42,11 +43,11 @@ public final class ConnectionJsonAdapter implements Adapter {
                 // pageInfo is checked before edges, so when both are missing only pageInfo is
                 // reported. A repeated key keeps the last value.
                 if (pageInfo == null) {
-                    JsonErrors.missingField(jsonReader, "pageInfo");
+                    Assertions.missingField(jsonReader, "pageInfo");
                     throw new KotlinNothingValueException();
                 }
                 if (edges == null) {
-                    JsonErrors.missingField(jsonReader, "edges");
+                    Assertions.missingField(jsonReader, "edges");
                     throw new KotlinNothingValueException();
                 }
                 return new Emails(pageInfo, edges);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -47,13 +48,13 @@ public final class ConnectionSerializer implements Adapter {
         // An absent field is reported through missingField, pageInfo being checked first. The
         // throw runs only if that call returns.
         if (pageInfo == null) {
-            JsonErrors.missingField(reader, "pageInfo");
+            Assertions.missingField(reader, "pageInfo");
             throw null;
         }
         if (list != null) {
             return new PagedItems(pageInfo, list);
         }
-        JsonErrors.missingField(reader, "edges");
+        Assertions.missingField(reader, "edges");
         throw null;
     }
 

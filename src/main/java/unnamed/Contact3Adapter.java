@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -58,10 +59,10 @@ public final class Contact3Adapter implements Adapter {
             }
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
         }
         if (sharedWithV2 == null) {
-            JsonErrors.missingField(reader, "sharedWithV2");
+            Assertions.missingField(reader, "sharedWithV2");
         }
         return new Contact3(id, displayName, createdBy, sharedWithV2);
     }

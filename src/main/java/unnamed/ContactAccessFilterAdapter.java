@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,7 +32,7 @@ public final class ContactAccessFilterAdapter implements Adapter {
         // A missing value is reported through throwMissingField; throw null ensures this path
         // never returns.
         if (enumValue == null) {
-            JsonErrors.throwMissingField(reader, "value");
+            Assertions.missingField(reader, "value");
             throw null;
         }
         return new Access(enumValue);

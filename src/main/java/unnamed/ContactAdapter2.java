@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -94,11 +95,11 @@ public final class ContactAdapter2 implements Adapter {
                     // it returns, throw null raises a NullPointerException, so no Conversation2 is
                     // ever built without them.
                     if (id == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     }
                     if (participants == null) {
-                        JsonErrors.missingField(jsonReader, "participants");
+                        Assertions.missingField(jsonReader, "participants");
                         throw null;
                     }
                     return new Conversation2(id, name, participants, phoneChannel, mostRecentActivity);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -84,11 +85,11 @@ public final class ContactAdapter3 implements Adapter {
           // throwMissingField is expected to throw. The throw null after it only marks this path
           // as unreachable.
           if (id == null) {
-            MissingFieldThrower.throwMissingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
           }
           if (phoneNumbers == null) {
-            MissingFieldThrower.throwMissingField(reader, "phoneNumbers");
+            Assertions.missingField(reader, "phoneNumbers");
             throw null;
           }
           return new Contact9(id, displayName, initials, pictureUrl, phoneNumbers);

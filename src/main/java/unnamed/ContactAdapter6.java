@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -57,16 +58,16 @@ public abstract class ContactAdapter6 {
                 // throw null runs only if missingField returns, and then raises
                 // NullPointerException.
                 if (id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 }
                 if (name == null) {
-                    JsonErrors.missingField(reader, "name");
+                    Assertions.missingField(reader, "name");
                     throw null;
                 }
 
                 if (initials == null) {
-                    JsonErrors.missingField(reader, "initials");
+                    Assertions.missingField(reader, "initials");
                     throw null;
                 }
                 return new OnSystemUser(id, name, initials, pictureUrl);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,7 +32,7 @@ public final class ContactAddNoteSerializer implements Adapter {
         if (contactAddNote != null) {
             return new ContactAddNoteData(contactAddNote);
         }
-        JsonErrors.missingField(reader, "contactAddNote");
+        Assertions.missingField(reader, "contactAddNote");
         throw null;
     }
 

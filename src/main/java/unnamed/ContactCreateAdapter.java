@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,7 +38,7 @@ public final class ContactCreateAdapter implements Adapter {
         // An absent or null field fails the read. If missingField returns instead of throwing,
         // throw null raises NullPointerException.
         if (includeTypename == null) {
-            JsonErrors.missingField(jsonReader, "contactCreate");
+            Assertions.missingField(jsonReader, "contactCreate");
             throw null;
         }
         return new ContactCreateData(includeTypename);

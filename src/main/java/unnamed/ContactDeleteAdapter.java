@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -36,7 +37,7 @@ public final class ContactDeleteAdapter implements Adapter {
         if (contactDelete != null) {
             return new ContactDeleteData(contactDelete);
         }
-        JsonErrors.missingField(jsonReader, "contactDelete");
+        Assertions.missingField(jsonReader, "contactDelete");
         throw null;
     }
 

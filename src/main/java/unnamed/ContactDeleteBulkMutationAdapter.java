@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,7 +39,7 @@ public final class ContactDeleteBulkMutationAdapter implements Adapter {
         if (contactDeleteBulk != null) {
             return new ContactDeleteBulkMutation.Data(contactDeleteBulk);
         }
-        JsonErrors.missingField(reader, "contactDeleteBulk");
+        Assertions.missingField(reader, "contactDeleteBulk");
         throw null;
     }
 

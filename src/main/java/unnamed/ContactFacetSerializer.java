@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
@@ -46,7 +47,7 @@ public final class ContactFacetSerializer implements Adapter {
     if (tags != null) {
       return new ContactFacets(tags);
     } else {
-      JsonErrors.throwMissingField(reader, "tag");
+      Assertions.missingField(reader, "tag");
       throw null;
     }
   }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class ContactFacetsAdapter implements Adapter {
         if (contactFacets != null) {
             return new ContactFacetsData(contactFacets);
         }
-        JsonErrors.missingField(reader, "contactFacets");
+        Assertions.missingField(reader, "contactFacets");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,7 +32,7 @@ public final class ContactFacetsJsonAdapter implements Adapter {
       // This field is required. missingField reports it, and the throw null is reached only if
       // that call returns.
       if (facets == null) {
-         JsonErrors.missingField(reader, "contactFacets");
+         Assertions.missingField(reader, "contactFacets");
          throw null;
       }
 

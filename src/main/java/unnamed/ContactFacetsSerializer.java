@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -28,7 +29,7 @@ public final class ContactFacetsSerializer implements Adapter {
                 if (contactFacets != null) {
                     return new ContactCompanyFacetData(contactFacets);
                 }
-                JsonErrors.missingField(reader, "contactFacets");
+                Assertions.missingField(reader, "contactFacets");
                 // If missingField returns, throw null still ends the read with a
                 // NullPointerException.
                 throw null;

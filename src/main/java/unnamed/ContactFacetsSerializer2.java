@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,7 +33,7 @@ public final class ContactFacetsSerializer2 implements Adapter {
         // An absent key or a null value is reported as a missing field, so the result never holds
         // null.
         if (contactFacets == null) {
-            JsonErrors.missingField(reader, "contactFacets");
+            Assertions.missingField(reader, "contactFacets");
             throw null;
         }
         return new ContactFacetsData4(contactFacets);

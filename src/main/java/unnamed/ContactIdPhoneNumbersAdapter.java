@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -47,10 +48,10 @@ public final class ContactIdPhoneNumbersAdapter implements Adapter {
                         if (phoneNumbers != null) {
                             return new Contact18(id, phoneNumbers);
                         }
-                        JsonErrors.throwMissingField(reader, "phoneNumbers");
+                        Assertions.missingField(reader, "phoneNumbers");
                         throw null;
                     }
-                    JsonErrors.throwMissingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
             }
         }

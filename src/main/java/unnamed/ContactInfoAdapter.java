@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -46,13 +47,13 @@ public final class ContactInfoAdapter implements Adapter {
                 symbol = (String) value;
             } else {
                 if (id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     // missingField is expected to throw. throw null is reached only if it returns,
                     // and it then fails with a NullPointerException.
                     throw null;
                 }
                 if (name == null) {
-                    JsonErrors.missingField(reader, "name");
+                    Assertions.missingField(reader, "name");
                     throw null;
                 }
                 return new PhoneChannelSummary(id, name, symbol);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -67,7 +68,7 @@ public final class ContactItemAdapter implements Adapter {
             contact = (Contact10) new ObjectAdapter(ProfileAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         if (contact == null) {
-            MissingFieldThrower.missingField(reader, "contact");
+            Assertions.missingField(reader, "contact");
         }
         return new OnContactItemsUpdateSuccess(contact);
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -67,17 +68,17 @@ public final class ContactItemAdapter4 implements Adapter {
          // is reported as missing, in the order id, name, phoneNumber.
          default:
             if (id == null) {
-               JsonErrors.missingField(reader, "id");
+               Assertions.missingField(reader, "id");
                throw null;
             }
 
             if (name == null) {
-               JsonErrors.missingField(reader, "name");
+               Assertions.missingField(reader, "name");
                throw null;
             }
 
             if (phoneNumber == null) {
-               JsonErrors.missingField(reader, "phoneNumber");
+               Assertions.missingField(reader, "phoneNumber");
                throw null;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -41,7 +42,7 @@ public final class ContactItemsUpdateAdapter implements Adapter {
 
       // A missing key and an explicit null both end in missingField.
       if (contactItemsUpdate == null) {
-         JsonErrors.missingField(jsonReader, "contactItemsUpdate");
+         Assertions.missingField(jsonReader, "contactItemsUpdate");
          throw null;
       }
 

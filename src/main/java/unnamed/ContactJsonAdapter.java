@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -44,15 +45,15 @@ public final class ContactJsonAdapter implements Adapter {
                 // Checked in id, formatted, number order, so only the first missing field is
                 // reported. A repeated key keeps the last value.
                 if (id == null) {
-                    JsonErrors.missingField(jsonReader, "id");
+                    Assertions.missingField(jsonReader, "id");
                     throw new KotlinNothingValueException();
                 }
                 if (formatted == null) {
-                    JsonErrors.missingField(jsonReader, "formatted");
+                    Assertions.missingField(jsonReader, "formatted");
                     throw new KotlinNothingValueException();
                 }
                 if (number == null) {
-                    JsonErrors.missingField(jsonReader, "number");
+                    Assertions.missingField(jsonReader, "number");
                     throw new KotlinNothingValueException();
                 }
                 return new PhoneNumber11(id, formatted, number);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -196,19 +197,19 @@ public final class ContactJsonAdapter3 implements Adapter {
                     // emails. Only the first missing one is reported. A null from readNullable
                     // fails the same way as an absent field.
                     if (id == null) {
-                        JsonErrors.throwMissingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     } else if (sharedWithV22 == null) {
-                        JsonErrors.throwMissingField(reader, "sharedWithV2");
+                        Assertions.missingField(reader, "sharedWithV2");
                         throw null;
                     } else if (phoneNumbers == null) {
-                        JsonErrors.throwMissingField(reader, "phoneNumbers");
+                        Assertions.missingField(reader, "phoneNumbers");
                         throw null;
                     } else if (emailsTotal != null) {
                         // Optional fields that were never seen stay null in the Contact.
                         return new Contact(id, displayName, firstName, lastName, initials, pictureUrl, company, role, isEditable, source, sourceIconUrl, sourceUrl, createdByUser, sharedWithV22, phoneNumbers, emailsTotal);
                     } else {
-                        JsonErrors.throwMissingField(reader, "emails");
+                        Assertions.missingField(reader, "emails");
                         throw null;
                     }
             }

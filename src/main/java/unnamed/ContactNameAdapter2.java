@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -74,13 +75,13 @@ public final class ContactNameAdapter2 implements Adapter {
         // __typename and id are required; firstName and displayName may stay null. If missingField
         // returns, throw null still ends the read.
         if (typeName == null) {
-          JsonErrors.missingField(reader, "__typename");
+          Assertions.missingField(reader, "__typename");
           throw null;
         }
         if (contactId != null) {
           return new ContactRecord2(typeName, contactId, firstName, displayName, contactAvatar);
         }
-        JsonErrors.missingField(reader, "id");
+        Assertions.missingField(reader, "id");
         throw null;
       }
     }

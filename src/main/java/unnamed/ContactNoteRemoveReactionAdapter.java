@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,7 +31,7 @@ public final class ContactNoteRemoveReactionAdapter implements Adapter {
       if (reaction != null) {
          return new ContactNoteRemoveReactionData(reaction);
       } else {
-         JsonErrors.missingField(reader, "contactNoteRemoveReaction");
+         Assertions.missingField(reader, "contactNoteRemoveReaction");
          throw null;
       }
    }

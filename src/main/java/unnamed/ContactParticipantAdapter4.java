@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -53,7 +54,7 @@ public final class ContactParticipantAdapter4 implements Adapter {
             return new ContactSuggestion4(id, displayName);
         }
 
-        JsonErrors.missingField(reader, "id");
+        Assertions.missingField(reader, "id");
         throw null;
     }
 

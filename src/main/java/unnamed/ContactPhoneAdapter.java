@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -45,13 +46,13 @@ public final class ContactPhoneAdapter implements Adapter {
         // Missing fields are reported in the order id, number, formatted, so only the first
         // missing one is named.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (number == null) {
-            JsonErrors.missingField(reader, "number");
+            Assertions.missingField(reader, "number");
             throw null;
         } else if (formatted == null) {
-            JsonErrors.missingField(reader, "formatted");
+            Assertions.missingField(reader, "formatted");
             throw null;
         } else {
             return new PhoneNumber4(id, number, formatted);

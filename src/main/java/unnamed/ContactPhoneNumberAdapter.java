@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -56,14 +57,14 @@ public abstract class ContactPhoneNumberAdapter {
         }
         // id is checked before phoneNumber, so when both are missing the error names id.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (phoneNumber35 != null) {
             // label may be null here; id and phoneNumber never are.
             return new VCardPhone(id, str, phoneNumber35);
         }
-        JsonErrors.missingField(reader, "phoneNumber");
+        Assertions.missingField(reader, "phoneNumber");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,7 +38,7 @@ public abstract class ContactPhoneNumberAdapter3 {
                     if (phoneNumber != null) {
                         return new OnContactParticipant2(contact, phoneNumber);
                     }
-                    JsonErrors.missingField(reader, "phoneNumber");
+                    Assertions.missingField(reader, "phoneNumber");
                     throw null;
                 }
                 Adapter defaultAdapter = Adapters.StringAdapter;

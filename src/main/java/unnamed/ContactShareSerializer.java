@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -35,7 +36,7 @@ public final class ContactShareSerializer implements Adapter {
         }
 
         if (contactShare == null) {
-            JsonErrors.missingField(reader, "contactShare");
+            Assertions.missingField(reader, "contactShare");
             // Reached only if missingField returns; throwing null then raises
             // NullPointerException.
             throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -68,15 +69,15 @@ public abstract class ContactSuggestionAdapter {
                     // A missing __typename, phoneNumber or isNonSpam fails the whole read, even
                     // though the avatar was already decoded.
                     if (typename == null) {
-                        JsonErrors.missingField(reader, "__typename");
+                        Assertions.missingField(reader, "__typename");
                         throw null;
                     }
                     if (phoneNumber == null) {
-                        JsonErrors.missingField(reader, "phoneNumber");
+                        Assertions.missingField(reader, "phoneNumber");
                         throw null;
                     }
                     if (isNonSpam == null) {
-                        JsonErrors.missingField(reader, "isNonSpam");
+                        Assertions.missingField(reader, "isNonSpam");
                         throw null;
                     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -45,7 +46,7 @@ public abstract class ContactSuggestionAdapter2 {
             } else if (phoneNumber != null) {
                 return new AnonymousParticipantData(phoneNumber, contactSuggestion);
             } else {
-                JsonErrors.missingField(reader, "phoneNumber");
+                Assertions.missingField(reader, "phoneNumber");
                 throw null;
             }
         }

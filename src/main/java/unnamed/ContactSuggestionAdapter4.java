@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -40,7 +41,7 @@ public abstract class ContactSuggestionAdapter4 {
                 if (phoneNumber != null) {
                     return new ContactSuggestionResult(phoneNumber, contactSuggestion);
                 }
-                JsonErrors.missingField(reader, "phoneNumber");
+                Assertions.missingField(reader, "phoneNumber");
                 throw null;
             } else {
                 Adapter defaultAdapter = Adapters.StringAdapter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -22,7 +23,7 @@ public abstract class ContactTemplateBooleanItemAdapter {
          name = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
       }
       if (name == null) {
-         JsonErrors.missingField(reader, "name");
+         Assertions.missingField(reader, "name");
          throw null;
       }
       return new ContactTemplateBooleanItem(name);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -132,7 +133,7 @@ public final class ContactTemplateItemAdapter implements Adapter {
 
                // key is required. It is checked only after all fragments have been read.
                if (key == null) {
-                  MissingFieldThrower.throwMissingField(reader, "key");
+                  Assertions.missingField(reader, "key");
                   throw null;
                }
                // The constructor order is typename, key, then string, number, url, address, date,

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -24,7 +25,7 @@ public final class ContactUpdateNoteDataAdapter implements Adapter {
             note = (ContactError) new ObjectAdapter(ContactErrorAdapter.INSTANCE, true).fromJson(reader, scalarAdapters);
         }
         if (note == null) {
-            MissingFieldThrower.missingField(reader, "contactUpdateNote");
+            Assertions.missingField(reader, "contactUpdateNote");
             // This is reached only if missingField returns, and then throws NullPointerException.
             throw null;
         }

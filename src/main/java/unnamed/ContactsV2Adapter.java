@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.json.JsonWriter;
 import com.apollographql.apollo.api.json.JsonReader;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -37,7 +38,7 @@ public final class ContactsV2Adapter implements Adapter {
         }
         // A contactsV2 that is absent or null is reported as a missing field. The throw is reached
         // only if that call returns.
-        JsonErrors.missingField(reader, "contactsV2");
+        Assertions.missingField(reader, "contactsV2");
         throw null;
     }
 

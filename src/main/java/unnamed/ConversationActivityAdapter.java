@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -63,13 +64,13 @@ public abstract class ConversationActivityAdapter {
             } else if (index != 4) {
                 // revision is checked first, so when both are missing the error names revision.
                 if (revision == null) {
-                    JsonErrors.missingField(jsonReader, "revision");
+                    Assertions.missingField(jsonReader, "revision");
                     throw null;
                 }
                 if (taskId != null) {
                     return new TaskCreateSuccess(conversationActivityId, conversationId, phoneChannelId, revision, taskId);
                 }
-                JsonErrors.missingField(jsonReader, "taskId");
+                Assertions.missingField(jsonReader, "taskId");
                 throw null;
             } else {
                 taskId = (String) Adapters.StringAdapter.fromJson(jsonReader, keyedConfig);

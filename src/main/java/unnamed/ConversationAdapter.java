@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -62,10 +63,10 @@ public final class ConversationAdapter implements Adapter {
          default:
             // Only id and participants are checked here, and name may stay null.
             if (id == null) {
-               JsonErrors.missingField(reader, "id");
+               Assertions.missingField(reader, "id");
                throw null;
             } else if (participants == null) {
-               JsonErrors.missingField(reader, "participants");
+               Assertions.missingField(reader, "participants");
                throw null;
             } else {
                return new TaskConversation(id, name, participants);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -102,35 +103,35 @@ public final class ConversationAdapter3 implements Adapter {
                     // Checks run in a fixed order, so only the first missing required field is
                     // reported. The throw null makes sure no path continues past a missing field.
                     if (typenameData == null) {
-                        JsonErrors.throwMissingField(reader, "__typename");
+                        Assertions.missingField(reader, "__typename");
                         throw null;
                     } else if (identifierData == null) {
-                        JsonErrors.throwMissingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     } else if (pendingCountData == null) {
-                        JsonErrors.throwMissingField(reader, "scheduledMessagePendingCount");
+                        Assertions.missingField(reader, "scheduledMessagePendingCount");
                         throw null;
                     } else {
                         // Unboxing happens only after the null check, so a missing count is
                         // reported as a missing field rather than a NullPointerException.
                         int pendingCount = pendingCountData;
                         if (activityCountData == null) {
-                            JsonErrors.throwMissingField(reader, "unreadActivityCount");
+                            Assertions.missingField(reader, "unreadActivityCount");
                             throw null;
                         } else {
                             int activityCount = activityCountData;
                             if (spamFlagData == null) {
-                                JsonErrors.throwMissingField(reader, "isLikelySpam");
+                                Assertions.missingField(reader, "isLikelySpam");
                                 throw null;
                             } else {
                                 boolean spamFlag = spamFlagData;
                                 if (pinnedFlagData == null) {
-                                    JsonErrors.throwMissingField(reader, "isPinned");
+                                    Assertions.missingField(reader, "isPinned");
                                     throw null;
                                 } else {
                                     boolean pinnedFlag = pinnedFlagData;
                                     if (attendeesData == null) {
-                                        JsonErrors.throwMissingField(reader, "participants");
+                                        Assertions.missingField(reader, "participants");
                                         throw null;
                                     } else {
                                         return new ConversationNode2(

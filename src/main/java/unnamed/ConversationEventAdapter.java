@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -36,7 +37,7 @@ public final class ConversationEventAdapter implements Adapter {
         if (onConversationEvent != null) {
             return new ConversationEventData(onConversationEvent);
         }
-        MissingFieldThrower.missingField(jsonReader2, "onConversationEvent");
+        Assertions.missingField(jsonReader2, "onConversationEvent");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -51,28 +52,28 @@ public final class ConversationInfoAdapter implements Adapter {
 									// missing one is reported. symbol is optional and may stay
 									// null.
 									if (id == null) {
-										JsonErrors.missingField(reader, "id");
+										Assertions.missingField(reader, "id");
 										// If missingField ever returns, throw null raises a
 										// NullPointerException, so this path never falls through.
 										throw null;
 									}
 									if (name == null) {
-										JsonErrors.missingField(reader, "name");
+										Assertions.missingField(reader, "name");
 										throw null;
 									}
 									if (unreadConversationCount == null) {
-										JsonErrors.missingField(reader, "unreadConversationCount");
+										Assertions.missingField(reader, "unreadConversationCount");
 										throw null;
 									}
 									int intValue = unreadConversationCount.intValue();
 									if (unrespondedCalls == null) {
-										JsonErrors.missingField(reader, "unrespondedCalls");
+										Assertions.missingField(reader, "unrespondedCalls");
 										throw null;
 									}
 									if (formattedPhoneNumber != null) {
 										return new PhoneChannel10(id, name, symbol, intValue, unrespondedCalls, formattedPhoneNumber);
 									}
-									JsonErrors.missingField(reader, "phoneNumber");
+									Assertions.missingField(reader, "phoneNumber");
 									throw null;
 								}
 								ObjectAdapter nullableAdapter = new ObjectAdapter(StringPairAdapter.INSTANCE, false);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -43,7 +44,7 @@ public abstract class ConversationLinkSerializer {
                         // createdAt is the only required field. Without it no event is returned,
                         // and the method throws even if missingField returns.
                         if (createdAt == null) {
-                            JsonErrors.missingField(reader, "createdAt");
+                            Assertions.missingField(reader, "createdAt");
                             throw null;
                         }
                         return new TaskLinkedToConversationEvent(createdAt, linkedBy, conversation);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,7 +38,7 @@ public abstract class ConversationLinkedByAdapter {
                 instant = (Instant) InstantAdapter.INSTANCE.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 if (instant == null) {
-                    JsonErrors.missingField(reader, "createdAt");
+                    Assertions.missingField(reader, "createdAt");
                     throw null;
                 }
                 return new OnTaskLinkedToConversationActivityEvent(instant, linkedBy);

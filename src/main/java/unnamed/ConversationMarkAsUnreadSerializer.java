@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class ConversationMarkAsUnreadSerializer implements Adapter {
         // A missing or null value reports a missing-field error. throw null runs only if
         // missingField returns, and then it raises NullPointerException.
         if (markAsUnread == null) {
-            JsonErrors.missingField(reader, "conversationMarkAsUnread");
+            Assertions.missingField(reader, "conversationMarkAsUnread");
             throw null;
         } else {
             return new ConversationMarkAsUnread2(markAsUnread);

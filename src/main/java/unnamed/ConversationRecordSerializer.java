@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -35,10 +36,10 @@ public final class ConversationRecordSerializer implements Adapter {
             // Both fields are required. id is checked first, so when both are missing the error
             // names "id".
             if (id == null) {
-               MissingFieldThrower.missingField(reader, "id");
+               Assertions.missingField(reader, "id");
                throw null;
             } else if (conversation == null) {
-               MissingFieldThrower.missingField(reader, "conversation");
+               Assertions.missingField(reader, "conversation");
                throw null;
             } else {
                return new ConversationRecord(id, conversation);

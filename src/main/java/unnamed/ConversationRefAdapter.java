@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -43,15 +44,15 @@ public final class ConversationRefAdapter implements Adapter {
             break;
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (isLikelySpam == null) {
-            JsonErrors.missingField(reader, "isLikelySpam");
+            Assertions.missingField(reader, "isLikelySpam");
             throw null;
         }
         if (participants == null) {
-            JsonErrors.missingField(reader, "participants");
+            Assertions.missingField(reader, "participants");
             throw null;
         }
         return new ConversationRef(id, isLikelySpam, participants);

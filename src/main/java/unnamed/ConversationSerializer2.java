@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -47,11 +48,11 @@ public final class ConversationSerializer2 implements Adapter {
                     // A missing required field is reported through missingField. throw null is
                     // reached only if that call returns.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (participants == null) {
-                        JsonErrors.missingField(reader, "participants");
+                        Assertions.missingField(reader, "participants");
                         throw null;
                     }
                     return new ChatListSpamState(id, participants);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -55,7 +56,7 @@ public final class ConversationTypingUpdateAdapter implements Adapter {
         if (conversationId != null) {
             return new OnConversationTypingUsersEvent(typename, conversationId, conversationTypingUsersUpdate);
         }
-        MissingFieldThrower.missingField(jsonReader2, "conversationId");
+        Assertions.missingField(jsonReader2, "conversationId");
         throw null;
     }
 

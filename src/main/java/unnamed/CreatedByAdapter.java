@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,7 +33,7 @@ public final class CreatedByAdapter implements Adapter {
         if (createdBy != null) {
             return new ContactFacets(createdBy);
         }
-        JsonErrors.missingFieldError(jsonReader, "createdBy");
+        Assertions.missingField(jsonReader, "createdBy");
         throw null;
     }
 

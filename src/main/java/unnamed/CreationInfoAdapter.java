@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -59,7 +60,7 @@ public abstract class CreationInfoAdapter {
         // createdAt is required. If missingField ever returned, throw null would raise
         // NullPointerException, so this path never returns.
         if (object == null) {
-            JsonErrors.missingField(jsonReader2, "createdAt");
+            Assertions.missingField(jsonReader2, "createdAt");
             throw null;
         }
         return new OnTaskCreatedEvent(object, createdBy);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -57,11 +58,11 @@ public final class CurrencyAdapter implements Adapter {
         // The checks run in this order, so when both id and name are missing, the error names
         // "id".
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (name == null) {
-            JsonErrors.missingField(reader, "name");
+            Assertions.missingField(reader, "name");
             throw null;
         }
         return new PhoneChannel9(id, name, symbol);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,7 +34,7 @@ public final class CurrentUserDataSerializer implements Adapter {
         // missingField is expected to throw. If it returns, throw null raises
         // NullPointerException.
         if (body == null) {
-            JsonErrors.missingField(jsonReader2, "me");
+            Assertions.missingField(jsonReader2, "me");
             throw null;
         }
         return new CurrentUserData2(body);

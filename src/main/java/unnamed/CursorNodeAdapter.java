@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -70,10 +71,10 @@ public final class CursorNodeAdapter implements Adapter {
             // A missing cursor is reported before a missing node. If throwMissingField returns,
             // throw null still ends the read.
             if (cursor == null) {
-               JsonErrors.throwMissingField(reader, "cursor");
+               Assertions.missingField(reader, "cursor");
                throw null;
             } else if (node == null) {
-               JsonErrors.throwMissingField(reader, "node");
+               Assertions.missingField(reader, "node");
                throw null;
             } else {
                return new PagingEdge(cursor, node);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,14 +34,14 @@ public final class CursorNodeAdapter2 implements Adapter {
             } else if (index != 1) {
                 // cursor is checked before node, so when both are absent the error names cursor.
                 if (str == null) {
-                    JsonErrors.missingField(jsonReader, "cursor");
+                    Assertions.missingField(jsonReader, "cursor");
                     // If missingField returns, throw null still ends the read with a
                     // NullPointerException.
                     throw null;
                 } else if (nodeType != null) {
                     return new CursorNode(str, nodeType);
                 } else {
-                    JsonErrors.missingField(jsonReader, "node");
+                    Assertions.missingField(jsonReader, "node");
                     throw null;
                 }
             } else {

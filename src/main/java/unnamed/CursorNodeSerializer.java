@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,14 +31,14 @@ public final class CursorNodeSerializer implements Adapter {
             if (index != 0) {
                 if (index != 1) {
                     if (cursor == null) {
-                        JsonErrors.throwMissingField(reader, "cursor");
+                        Assertions.missingField(reader, "cursor");
                         throw null;
                     }
                     if (node != null) {
                         // A repeated key keeps its last value.
                         return new CursorEdge(cursor, node);
                     }
-                    JsonErrors.throwMissingField(reader, "node");
+                    Assertions.missingField(reader, "node");
                     throw null;
                 }
                 node = (LabeledNode) new ObjectAdapter(LabeledNodeAdapter.INSTANCE, false).fromJson(reader, keyed);

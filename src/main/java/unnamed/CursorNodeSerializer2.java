@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -39,10 +40,10 @@ public final class CursorNodeSerializer2 implements Adapter {
                     }
                     // throw null is reached only if missingField returns, and then raises
                     // NullPointerException.
-                    JsonErrors.missingField(jsonReader, "node");
+                    Assertions.missingField(jsonReader, "node");
                     throw null;
                 }
-                JsonErrors.missingField(jsonReader, "cursor");
+                Assertions.missingField(jsonReader, "cursor");
                 throw null;
             } else {
                 Adapter stringAdapter = Adapters.StringAdapter;

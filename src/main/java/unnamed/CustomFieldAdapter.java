@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -73,11 +74,11 @@ public abstract class CustomFieldAdapter implements Adapter {
                 default:
                     // Missing optional fields stay null and do not fail the parse.
                     if (id == null) {
-                        MissingFieldThrower.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (name == null) {
-                        MissingFieldThrower.missingField(reader, "name");
+                        Assertions.missingField(reader, "name");
                         throw null;
                     }
                     return new OnContactItemString(id, name, stringValue, stringTemplate);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.NullableAdapter;
 
 import com.apollographql.apollo.api.Adapter;
@@ -59,7 +60,7 @@ public abstract class DeletionInfoAdapter {
         }
         // deletedAt is required. If it is missing, an error is thrown before the event is built.
         if(deletedAt == null) {
-            JsonErrors.throwMissingField(reader, "deletedAt");
+            Assertions.missingField(reader, "deletedAt");
             throw null;
         }
         return new TaskDeletedEvent(deletedAt, deletedBy);

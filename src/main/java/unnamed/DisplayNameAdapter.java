@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -47,10 +48,10 @@ public final class DisplayNameAdapter implements Adapter {
             // A missing id is reported first. If throwMissingField returns, throw null still ends
             // the read.
             if (id == null) {
-               JsonErrors.throwMissingField(reader, "id");
+               Assertions.missingField(reader, "id");
                throw null;
             } else if (displayName == null) {
-               JsonErrors.throwMissingField(reader, "displayName");
+               Assertions.missingField(reader, "displayName");
                throw null;
             } else {
                return new UnlinkedBy(id, displayName);

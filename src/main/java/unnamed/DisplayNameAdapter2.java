@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,13 +34,13 @@ public final class DisplayNameAdapter2 implements Adapter {
             } else {
                 if (iSelectName != 1) {
                     if (str == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (str2 != null) {
                         return new UpdatedBy(str, str2);
                     }
-                    JsonErrors.missingField(reader, "displayName");
+                    Assertions.missingField(reader, "displayName");
                     throw null;
                 }
                 str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);

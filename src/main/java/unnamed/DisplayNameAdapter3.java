@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,7 +39,7 @@ public abstract class DisplayNameAdapter3 {
                     // __typename is checked before displayName, so it is the one reported when
                     // both are absent.
                     if (typename == null) {
-                        JsonErrors.missingField(reader, "__typename");
+                        Assertions.missingField(reader, "__typename");
                         throw null;
                     }
                     break;
@@ -52,7 +53,7 @@ public abstract class DisplayNameAdapter3 {
         if (displayName != null) {
             return new OnUser4(typename, displayName, userPresence);
         }
-        JsonErrors.missingField(reader, "displayName");
+        Assertions.missingField(reader, "displayName");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.NullableAdapter;
 
 import com.apollographql.apollo.api.Adapter;
@@ -55,7 +56,7 @@ public final class DueDateItemAdapter implements Adapter {
         if (str != null) {
             return new DueDateItem(str, instant);
         }
-        JsonErrors.missingField(reader, "id");
+        Assertions.missingField(reader, "id");
         throw null;
     }
 

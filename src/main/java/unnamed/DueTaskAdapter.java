@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -58,12 +59,12 @@ public abstract class DueTaskAdapter {
             default:
                // Only id and dueDate are required. overdueTask may stay null.
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                }
 
                if (dueDate == null) {
-                  JsonErrors.missingField(reader, "dueDate");
+                  Assertions.missingField(reader, "dueDate");
                   throw null;
                }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -34,13 +35,13 @@ public final class EdgeAdapter implements Adapter {
                     // cursor is checked first, so when both fields are missing the error names
                     // cursor.
                     if (string == null) {
-                        MissingFieldThrower.throwMissingField(reader, "cursor");
+                        Assertions.missingField(reader, "cursor");
                         throw null;
                     }
                     if (edgeNode != null) {
                         return new CursorNodeEdge(string, edgeNode);
                     }
-                    MissingFieldThrower.throwMissingField(reader, "node");
+                    Assertions.missingField(reader, "node");
                     throw null;
                 } else {
                     ContactItemAdapter2 nodeAdapter = ContactItemAdapter2.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -41,13 +42,13 @@ public final class EdgeAdapter2 implements Adapter {
         }
         // cursor is checked before node, so when both are absent the error names cursor.
         if (str == null) {
-            JsonErrors.missingField(jsonReader2, "cursor");
+            Assertions.missingField(jsonReader2, "cursor");
             throw null;
         }
         if (conversationNode != null) {
             return new Edge8(str, conversationNode);
         }
-        JsonErrors.missingField(jsonReader2, "node");
+        Assertions.missingField(jsonReader2, "node");
         throw null;
     }
 

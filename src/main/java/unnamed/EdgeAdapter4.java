@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -35,11 +36,11 @@ public final class EdgeAdapter4 implements Adapter {
         // Both keys are required. missingField reports the absent one, and throw null only runs if
         // it returns.
         if (str == null) {
-            JsonErrors.missingField(reader, "cursor");
+            Assertions.missingField(reader, "cursor");
             throw null;
         }
         if (activityNode2 == null) {
-            JsonErrors.missingField(reader, "node");
+            Assertions.missingField(reader, "node");
             throw null;
         }
         return new Edge2(str, activityNode2);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -44,10 +45,10 @@ public final class EdgeJsonAdapter implements Adapter {
                     // The cursor is checked first, so when both are absent the error names the
                     // cursor.
                     if (cursor == null) {
-                        JsonErrors.missingField(reader, "cursor");
+                        Assertions.missingField(reader, "cursor");
                         throw null;
                     } else if (node == null) {
-                        JsonErrors.missingField(reader, "node");
+                        Assertions.missingField(reader, "node");
                         throw null;
                     } else {
                         return new Edge(cursor, node);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
@@ -30,7 +31,7 @@ public final class EdgesAdapter implements Adapter {
         if (list != null) {
             return new Activities(list);
         }
-        JsonErrors.missingField(reader, "edges");
+        Assertions.missingField(reader, "edges");
         throw null;
     }
 

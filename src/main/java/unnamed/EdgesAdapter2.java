@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -35,7 +36,7 @@ public final class EdgesAdapter2 implements Adapter {
         }
         // An absent or null edges field fails the read.
         if (list == null) {
-            JsonErrors.missingField(jsonReader, "edges");
+            Assertions.missingField(jsonReader, "edges");
             throw null;
         }
         return new EdgesData(list);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,14 +38,14 @@ public final class EmailsPayloadSerializer implements Adapter {
             // first.
             if (index != 1) {
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   // missingField reports the absent field, and the throw marks this branch as
                   // never completing normally.
                   throw new KotlinNothingValueException();
                }
 
                if (emails == null) {
-                  JsonErrors.missingField(reader, "emails");
+                  Assertions.missingField(reader, "emails");
                   throw new KotlinNothingValueException();
                }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.NullableAdapter;
 import java.io.IOException;
 
@@ -56,13 +57,13 @@ public final class EmojiInfoAdapter implements Adapter {
                 // field keeps its last value.
                 default:
                     if (id == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     }
                     if (name != null) {
                         return new EmojiInfo(id, name, emoji);
                     }
-                    JsonErrors.missingField(jsonReader, "name");
+                    Assertions.missingField(jsonReader, "name");
                     throw null;
             }
         }

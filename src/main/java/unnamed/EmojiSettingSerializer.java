@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -92,23 +93,23 @@ public final class EmojiSettingSerializer implements Adapter {
                 // read.
                 default:
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         // If missingField returns, throw null raises a NullPointerException, so
                         // this branch never yields a node.
                         throw null;
                     }
                     if (name == null) {
-                        JsonErrors.missingField(reader, "name");
+                        Assertions.missingField(reader, "name");
                         throw null;
                     }
                     if (enabled == null) {
-                        JsonErrors.missingField(reader, "enabled");
+                        Assertions.missingField(reader, "enabled");
                         throw null;
                     }
                     // The Boolean is unboxed only after the null check above.
                     boolean enabledValue = enabled;
                     if (createdAt == null) {
-                        JsonErrors.missingField(reader, "createdAt");
+                        Assertions.missingField(reader, "createdAt");
                         throw null;
                     }
                     return new Node5(id, name, emoji, enabledValue, createdAt, updatedAt, scheduledToEnableAt);

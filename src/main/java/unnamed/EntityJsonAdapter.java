@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public abstract class EntityJsonAdapter {
         }
         // entity is required, so its absence is reported by name.
         if (entity == null) {
-            JsonErrors.missingField(reader, "entity");
+            Assertions.missingField(reader, "entity");
             throw null;
         }
         return new OnMentionTextSegment(entity);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -76,10 +77,10 @@ public abstract class ExternalLinkAdapter {
                 // raises NullPointerException.
                 default:
                     if (id == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     } else if (name == null) {
-                        JsonErrors.missingField(jsonReader, "name");
+                        Assertions.missingField(jsonReader, "name");
                         throw null;
                     } else {
                         return new OnContactItemUrl2(id, name, urlValue, urlTemplate);

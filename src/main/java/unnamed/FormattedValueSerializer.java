@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,10 +34,10 @@ public final class FormattedValueSerializer implements Adapter {
                         if (formatted != null) {
                             return new FormattedValue(id, formatted);
                         }
-                        JsonErrors.missingField(reader, "formatted");
+                        Assertions.missingField(reader, "formatted");
                         throw null;
                     }
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 }
                 formatted = (String) Adapters.StringAdapter.fromJson(reader, config);

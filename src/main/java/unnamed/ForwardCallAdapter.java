@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -57,7 +58,7 @@ public abstract class ForwardCallAdapter {
         // forwardReason is required, so this method never returns without it. forwardDestination
         // may stay null.
         if (reason == null) {
-            MissingFieldThrower.throwMissingField(reader, "forwardReason");
+            Assertions.missingField(reader, "forwardReason");
             throw null;
         }
         return new ForwardCall2(reason, destination);

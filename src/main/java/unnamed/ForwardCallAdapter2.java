@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public abstract class ForwardCallAdapter2 {
             int nSelectName = jsonReader2.selectName(FORWARD_REASON_KEYS);
             if (nSelectName != 0) {
                 if (forwardCallReason == null) {
-                    JsonErrors.missingField(jsonReader2, "forwardReason");
+                    Assertions.missingField(jsonReader2, "forwardReason");
                     // Runs only if missingField returns; throwing null raises a
                     // NullPointerException.
                     throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -35,7 +36,7 @@ public abstract class ForwardCallAdapter3 {
                         return new CallStatusForwarded(forwardDestination, forwardReason);
                     }
 
-                    JsonErrors.throwMissingField(reader, "forwardReason");
+                    Assertions.missingField(reader, "forwardReason");
                     // throwMissingField is meant not to return, and this throw keeps the branch
                     // from falling through.
                     throw null;

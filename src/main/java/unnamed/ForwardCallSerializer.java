@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -55,7 +56,7 @@ public abstract class ForwardCallSerializer {
                     // forwardReason is required; the read fails rather than returning a call with
                     // no reason.
                     if (reason == null) {
-                        JsonErrors.missingField(reader, "forwardReason");
+                        Assertions.missingField(reader, "forwardReason");
                         throw null;
                     } else {
                         forwardReason = reason;

@@ -17,7 +17,6 @@ import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledType
 import com.apollographql.apollo.api.ObjectAdapter
-import com.apollographql.apollo.api.json.JsonReader
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.writeAny
 
@@ -64,36 +63,6 @@ typealias ObjectResponseAdapter<T> = ObjectAdapter<T>
 
 /** The operation's data adapter, wrapped so a field that errored is read as the GraphQL error. */
 typealias ResponseAdapter<T> = ErrorAwareAdapter<T>
-
-/** Apollo's `Assertions.missingField`. */
-object MissingFieldThrower {
-    @JvmStatic
-    fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
-
-    @JvmStatic
-    fun throwMissingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
-
-    @JvmStatic
-    fun throwMissing(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
-}
-
-/** Apollo's `Assertions.missingField`, under the other merged name the Java adapters call. */
-object JsonErrors {
-    @JvmStatic
-    fun missingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
-
-    @JvmStatic
-    fun throwMissingField(reader: JsonReader, name: String): Nothing = com.apollographql.apollo.api.missingField(reader, name)
-
-    @JvmStatic
-    fun missingRequiredField(reader: JsonReader, name: String): Nothing = missingField(reader, name)
-
-    @JvmStatic
-    fun missingProperty(reader: JsonReader, name: String): Nothing = missingField(reader, name)
-
-    @JvmStatic
-    fun missingFieldError(reader: JsonReader, name: String): Nothing = missingField(reader, name)
-}
 
 /** Apollo's `JsonWriter.writeAny`. */
 object JsonWriters {

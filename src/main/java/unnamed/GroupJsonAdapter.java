@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -60,15 +61,15 @@ public final class GroupJsonAdapter implements Adapter {
                     // missing one is reported. If missingField returns, throw null still stops
                     // parsing with a NullPointerException.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     } else if (name == null) {
-                        JsonErrors.missingField(reader, "name");
+                        Assertions.missingField(reader, "name");
                         throw null;
                     } else if (group != null) {
                         return new PhoneChannel11(id, name, group, owner);
                     } else {
-                        JsonErrors.missingField(reader, "group");
+                        Assertions.missingField(reader, "group");
                         throw null;
                     }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -25,7 +26,7 @@ public abstract class GroupMentionAdapter {
             group = (GroupData) new ObjectAdapter(ChannelGroupAdapter2.INSTANCE, true).fromJson(reader, customScalarAdapters);
         }
         if (group == null) {
-            JsonErrors.missingField(reader, "group");
+            Assertions.missingField(reader, "group");
             throw null;
         }
         return new OnMentionEntityGroup(group);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -43,13 +44,13 @@ public final class GroupSummaryAdapter implements Adapter {
         // If missingField returns, the throw null that follows raises a NullPointerException, so a
         // missing field never produces a GroupSummary.
         if (id == null) {
-            JsonErrors.missingField(jsonReader2, "id");
+            Assertions.missingField(jsonReader2, "id");
             throw null;
         }
         if (memberCount != null) {
             return new GroupSummary(id, memberCount);
         }
-        JsonErrors.missingField(jsonReader2, "memberCount");
+        Assertions.missingField(jsonReader2, "memberCount");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import java.io.IOException;
@@ -31,7 +32,7 @@ public final class IdAdapter2 implements Adapter {
         // id is required. If no value was read, the missing field is reported instead of building
         // a UserId2.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else {
             return new UserId2(id);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -28,7 +29,7 @@ public abstract class IdAdapter3 implements Adapter {
         if (str != null) {
             return new Id(str);
         }
-        JsonErrors.throwMissingField(reader, "id");
+        Assertions.missingField(reader, "id");
         throw null;
     }
 }

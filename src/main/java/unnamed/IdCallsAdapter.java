@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,13 +38,13 @@ public final class IdCallsAdapter implements Adapter {
         }
         // Both fields are required; each missing one throws with its own name.
         if (s == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (callPage != null) {
             return new IdCalls(s, callPage);
         }
-        JsonErrors.missingField(reader, "calls");
+        Assertions.missingField(reader, "calls");
         throw null;
     }
 

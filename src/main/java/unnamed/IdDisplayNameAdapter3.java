@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -47,10 +48,10 @@ public final class IdDisplayNameAdapter3 implements Adapter {
                     // A missing "id" is reported before "displayName". When both are absent, only
                     // "id" is named.
                     if(id == null) {
-                        JsonErrors.throwMissingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                     }
                     else if(displayName == null) {
-                        JsonErrors.throwMissingField(reader, "displayName");
+                        Assertions.missingField(reader, "displayName");
                     }
                     else {
                         return new UserIdentity(id, displayName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,10 +33,10 @@ public final class IdDisplayNameAdapter4 implements Adapter {
                         if (displayName != null) {
                             return new UserSummary4(id, displayName);
                         }
-                        JsonErrors.missingField(jsonReader2, "displayName");
+                        Assertions.missingField(jsonReader2, "displayName");
                         throw null;
                     }
-                    JsonErrors.missingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     throw null;
                 }
                 // readRequired is used for both fields, so neither one accepts null.

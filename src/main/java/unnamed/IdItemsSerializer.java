@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,12 +33,12 @@ public final class IdItemsSerializer implements Adapter {
                 items = (PagedItems) new ObjectAdapter(ConnectionSerializer.INSTANCE, false).fromJson(reader, customScalarAdapters);
             } else {
                 if (id == null) {
-                    JsonErrors.throwMissingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 } else if (items != null) {
                     return new Contact17(id, items);
                 } else {
-                    JsonErrors.throwMissingField(reader, "items");
+                    Assertions.missingField(reader, "items");
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,7 +33,7 @@ public final class IdNameAdapter2 implements Adapter {
                 if (selectName != 1) {
                     // An object without id fails as a missing required field.
                     if (id == null) {
-                        JsonErrors.missingRequiredField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     return new Organization10(id, name);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 
 import java.io.IOException;
@@ -34,12 +35,12 @@ public abstract class IdNameAdapter3 implements Adapter {
             } else {
                 // id is checked before name, so when both are missing only id is reported.
                 if (groupId == null) {
-                    JsonErrors.missingField(jsonReader, "id");
+                    Assertions.missingField(jsonReader, "id");
                     throw new KotlinNothingValueException();
                 }
 
                 if (groupName == null) {
-                    JsonErrors.missingField(jsonReader, "name");
+                    Assertions.missingField(jsonReader, "name");
                     throw new KotlinNothingValueException();
                 }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import java.io.IOException;
 
@@ -40,13 +41,13 @@ public final class IdNumberAdapter2 implements Adapter {
         // id is checked first, so when both are missing the error names id. throw null raises
         // NullPointerException if missingField returns.
         if (id == null) {
-            JsonErrors.missingField(jsonReader2, "id");
+            Assertions.missingField(jsonReader2, "id");
             throw null;
         }
         if (number != null) {
             return new PhoneNumber25(id, number);
         }
-        JsonErrors.missingField(jsonReader2, "number");
+        Assertions.missingField(jsonReader2, "number");
         throw null;
     }
 

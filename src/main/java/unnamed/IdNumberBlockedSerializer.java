@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -44,19 +45,19 @@ public final class IdNumberBlockedSerializer implements Adapter {
                 // Checks run in the order id, number, isBlocked, so only the first missing field
                 // is reported.
                 if (str == null) {
-                    JsonErrors.missingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     // If missingField returns instead of throwing, throw null still ends the call
                     // with a NullPointerException.
                     throw null;
                 }
                 if (number == null) {
-                    JsonErrors.missingField(jsonReader2, "number");
+                    Assertions.missingField(jsonReader2, "number");
                     throw null;
                 }
                 if (blocked != null) {
                     return new PhoneNumberRecord(str, number, blocked.booleanValue());
                 }
-                JsonErrors.missingField(jsonReader2, "isBlocked");
+                Assertions.missingField(jsonReader2, "isBlocked");
                 throw null;
             }
         }

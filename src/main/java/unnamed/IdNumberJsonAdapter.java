@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -35,13 +36,13 @@ public final class IdNumberJsonAdapter implements Adapter {
                 // Both fields are required. id is checked first, so when both are missing, the
                 // error names "id".
                 if (id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 }
                 if (number != null) {
                     return new PhoneNumberData(id, number);
                 }
-                JsonErrors.missingField(reader, "number");
+                Assertions.missingField(reader, "number");
                 throw null;
             } else {
                 number = (String) Adapters.StringAdapter.fromJson(reader, keyedConfig);

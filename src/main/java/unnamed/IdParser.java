@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 
 import java.io.IOException;
@@ -27,7 +28,7 @@ public abstract class IdParser {
         if (id != null) {
             return new AlertContact(id);
         }
-        JsonErrors.missingField(reader, "id");
+        Assertions.missingField(reader, "id");
         throw null;
     }
 }

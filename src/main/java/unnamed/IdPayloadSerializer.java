@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public final class IdPayloadSerializer implements Adapter {
         // If missingField returns, throw null raises a NullPointerException, so a Group5 is never
         // built with a null id.
         if (str == null) {
-            MissingFieldThrower.missingField(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
         return new Group5(str);

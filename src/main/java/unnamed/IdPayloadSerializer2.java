@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,7 +31,7 @@ public final class IdPayloadSerializer2 implements Adapter {
             str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
         }
         if (str == null) {
-            JsonErrors.missingField(jsonReader2, "id");
+            Assertions.missingField(jsonReader2, "id");
             // Ensures the method never returns normally when id is absent.
             throw null;
         }

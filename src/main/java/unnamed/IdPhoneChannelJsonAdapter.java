@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -52,7 +53,7 @@ public abstract class IdPhoneChannelJsonAdapter {
         if (id != null) {
             return new PhoneChannelGroupEvent(id, value);
         }
-        JsonErrors.missingField(reader, "id");
+        Assertions.missingField(reader, "id");
         throw null;
     }
 

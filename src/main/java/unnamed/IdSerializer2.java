@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -27,7 +28,7 @@ public final class IdSerializer2 implements Adapter {
         // An absent id field is an error, unlike conversationId, which may be null.
         if (idField == null) {
             // missingField never returns normally
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         return new IdHolder(idField);

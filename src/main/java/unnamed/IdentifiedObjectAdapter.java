@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -41,12 +42,12 @@ public final class IdentifiedObjectAdapter implements Adapter {
         UserAvatar2 userAvatar = UserPresenceAdapter.fromJson(jsonReader, keyedConfig);
         // Checked in order: __typename first, then id; the first missing one ends the read.
         if (__typename == null) {
-            JsonErrors.missingField(jsonReader, "__typename");
+            Assertions.missingField(jsonReader, "__typename");
             throw null;
         } else if (id != null) {
             return new IdentifiedObject(__typename, id, userAvatar);
         } else {
-            JsonErrors.missingField(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -17,7 +18,7 @@ public abstract class IdentifiedObjectAdapter2 {
     /**
      * Reads __typename and id in any order until the first name that matches neither. The alert
      * user fields are then read from the same JSON object. A missing __typename or id is reported
-     * through JsonErrors.missingField.
+     * through Assertions.missingField.
      */
     public static OnUserAlert fromJson(JsonReader reader, CustomScalarAdapters config) throws IOException {
         reader.getClass();
@@ -42,11 +43,11 @@ public abstract class IdentifiedObjectAdapter2 {
         alertUser = AlertUserAdapter.fromJson(reader, config);
 
         if (typeName == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,11 +34,11 @@ public final class IdentifiedTypenameAdapter implements Adapter {
                 // __typename and id are both required. missingField is expected to throw, and
                 // otherwise throw null raises a NullPointerException.
                 if (typename == null) {
-                    JsonErrors.missingField(jsonReader, "__typename");
+                    Assertions.missingField(jsonReader, "__typename");
                     throw null;
                 }
                 if (id == null) {
-                    JsonErrors.missingField(jsonReader, "id");
+                    Assertions.missingField(jsonReader, "id");
                     throw null;
                 }
                 return new CommentNode(typename, id, commentInfo);

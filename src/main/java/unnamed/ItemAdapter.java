@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -55,10 +56,10 @@ public abstract class ItemAdapter {
             }
             default:
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                } else if (name == null) {
-                  JsonErrors.missingField(reader, "name");
+                  Assertions.missingField(reader, "name");
                   throw null;
                } else {
                   return new OnContactItemUrl3(id, name, urlValue);

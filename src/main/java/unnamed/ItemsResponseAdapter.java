@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -44,13 +45,13 @@ public final class ItemsResponseAdapter implements Adapter {
         // Both fields are required. If missingField ever returned, throw null would still raise a
         // NullPointerException, so this path never yields a value.
         if (str == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (list != null) {
             return new ContactTemplate(str, list);
         }
-        JsonErrors.missingField(reader, "items");
+        Assertions.missingField(reader, "items");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,10 +33,10 @@ public final class KeyNameAdapter implements Adapter {
                 if (index != 1) {
                     // Both fields are required. When both are absent, "key" is the one reported.
                     if (key == null) {
-                        JsonErrors.missingField(reader, "key");
+                        Assertions.missingField(reader, "key");
                         throw null;
                     } else if (name == null) {
-                        JsonErrors.missingField(reader, "name");
+                        Assertions.missingField(reader, "name");
                         throw null;
                     } else {
                         return new KeyNamePair(key, name);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 
 import java.io.IOException;
@@ -29,7 +30,7 @@ public final class KeyOnlyAdapter implements Adapter {
         if (str != null) {
             return new DateTemplateKey(str);
         }
-        JsonErrors.throwMissingField(reader, "key");
+        Assertions.missingField(reader, "key");
         return null;
     }
 

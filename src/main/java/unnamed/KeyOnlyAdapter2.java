@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -40,7 +41,7 @@ public final class KeyOnlyAdapter2 implements Adapter {
             return new StringTemplateData(key);
         }
 
-        JsonErrors.missingField(reader, "key");
+        Assertions.missingField(reader, "key");
         throw null;
     }
 

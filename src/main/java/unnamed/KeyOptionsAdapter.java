@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -46,12 +47,12 @@ public final class KeyOptionsAdapter implements Adapter {
                     // key is checked before options, so only the first missing field is reported.
                     // An empty options list is accepted.
                     if (str == null) {
-                        JsonErrors.missingField(jsonReader, "key");
+                        Assertions.missingField(jsonReader, "key");
                         throw null;
                     } else if (list != null) {
                         return new MultiSelectTemplate2(str, list);
                     } else {
-                        JsonErrors.missingField(jsonReader, "options");
+                        Assertions.missingField(jsonReader, "options");
                         throw null;
                     }
             }

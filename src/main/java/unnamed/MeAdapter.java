@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,7 +32,7 @@ public final class MeAdapter implements Adapter {
       me = (UserGroups) new ObjectAdapter(userGroupsAdapter, false).fromJson(reader, customScalarAdapters);
     }
     if (me == null) {
-      JsonErrors.missingField(reader, "me");
+      Assertions.missingField(reader, "me");
       // Even if missingField returned, this throw keeps MeData from holding null.
       throw null;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,7 +34,7 @@ public final class MeAdapter3 implements Adapter {
                     break;
                 default:
                     if (__me == null) {
-                        JsonErrors.missingField(reader, "me");
+                        Assertions.missingField(reader, "me");
                         throw null;
                     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -55,7 +56,7 @@ public final class MeContactAdapter implements Adapter {
         if (me != null) {
             return new MeContactData(me, contact);
         }
-        JsonErrors.missingField(reader, "me");
+        Assertions.missingField(reader, "me");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -50,7 +51,7 @@ public final class MeConversationAdapter implements Adapter {
         // Without "me" no object is built. missingField is called, and should it return, throw
         // null still ends the read.
         if (me == null) {
-            JsonErrors.missingField(reader, "me");
+            Assertions.missingField(reader, "me");
             throw null;
         }
         conversation = conversation2;

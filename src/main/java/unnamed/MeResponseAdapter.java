@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,7 +32,7 @@ public final class MeResponseAdapter implements Adapter {
 
       // An absent "me" key and an explicit null both end here.
       if (currentUser == null) {
-         JsonErrors.missingField(reader, "me");
+         Assertions.missingField(reader, "me");
          // If missingField returns instead of throwing, throw null raises a NullPointerException.
          throw null;
       } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -34,7 +35,7 @@ public final class MeSerializer2 implements Adapter {
         // A missing or null "me" makes missingField throw; the throw null after it only ends the
         // branch for the compiler.
         if (meField == null) {
-            JsonErrors.missingField(reader, "me");
+            Assertions.missingField(reader, "me");
             throw null;
         }
         return new CurrentUserData(meField);

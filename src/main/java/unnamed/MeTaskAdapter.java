@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -57,7 +58,7 @@ public final class MeTaskAdapter implements Adapter {
                 default: {
                     // Only "me" is checked. A missing or failed task yields a null task.
                     if(me == null) {
-                        JsonErrors.throwMissingField(reader, "me");
+                        Assertions.missingField(reader, "me");
                         throw new KotlinNothingValueException();
                     }
                     return new MeTaskData(me, task);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import com.apollographql.apollo.api.Adapter;
@@ -62,7 +63,7 @@ public final class MeWithPhoneChannelAdapter implements Adapter {
         }
         // Only "me" is required. A missing or failed phoneChannel stays null.
         if (me == null) {
-            MissingFieldThrower.throwMissingField(reader, "me");
+            Assertions.missingField(reader, "me");
             throw null;
         }
         return new MeWithPhoneChannel(me, info);

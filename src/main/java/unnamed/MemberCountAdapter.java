@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,12 +33,12 @@ public final class MemberCountAdapter implements Adapter {
                     // throw null runs only if missingField returns, and then raises a
                     // NullPointerException. No result is ever built with a missing field.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
 
                     if (memberCount == null) {
-                        JsonErrors.missingField(reader, "memberCount");
+                        Assertions.missingField(reader, "memberCount");
                         throw null;
                     }
 

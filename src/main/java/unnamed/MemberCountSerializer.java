@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -39,13 +40,13 @@ public final class MemberCountSerializer implements Adapter {
         }
         // id is checked first, so when both fields are missing the error names id.
         if (str == null) {
-            JsonErrors.throwMissingField(jsonReader2, "id");
+            Assertions.missingField(jsonReader2, "id");
             throw null;
         }
         if (num != null) {
             return new Group10(str, num);
         }
-        JsonErrors.throwMissingField(jsonReader2, "memberCount");
+        Assertions.missingField(jsonReader2, "memberCount");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -25,7 +26,7 @@ public abstract class MentionTargetAdapter {
             entity = (MentionEntity) new ObjectAdapter(MentionEntityAdapter2.INSTANCE, true).fromJson(reader, customScalarAdapters);
         }
         if (entity == null) {
-            JsonErrors.missingField(reader, "entity");
+            Assertions.missingField(reader, "entity");
             throw null;
         }
         return new MentionTarget(entity);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -50,7 +51,7 @@ public final class MentionTextSegmentAdapter implements Adapter {
         }
         // A missing or null rawText raises the missing-field error, so no segment is built without
         // text.
-        JsonErrors.throwMissingField(reader, "rawText");
+        Assertions.missingField(reader, "rawText");
         return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
@@ -46,19 +47,19 @@ public abstract class MessageActivityFieldsAdapter {
             break;
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (createdAt == null) {
-            JsonErrors.missingField(reader, "createdAt");
+            Assertions.missingField(reader, "createdAt");
             throw null;
         }
         if (direction == null) {
-            JsonErrors.missingField(reader, "direction");
+            Assertions.missingField(reader, "direction");
             throw null;
         }
         if (body == null) {
-            JsonErrors.missingField(reader, "body");
+            Assertions.missingField(reader, "body");
             throw null;
         }
         return new MessageActivityFields(id, createdAt, direction, body);

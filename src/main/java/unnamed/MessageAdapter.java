@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -57,10 +58,10 @@ public final class MessageAdapter implements Adapter {
                      call = null;
                   }
 
-                  // id is required. When it is missing, JsonErrors.missingField reports it and no
+                  // id is required. When it is missing, Assertions.missingField reports it and no
                   // Message4 is built.
                   if (id == null) {
-                     JsonErrors.missingField(reader, "id");
+                     Assertions.missingField(reader, "id");
                      throw null;
                   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -43,11 +44,11 @@ public final class MessageAdapter2 implements Adapter {
             // The required fields are checked only after the post is read, so a missing one
             // surfaces after that parse.
             if (str == null) {
-                JsonErrors.missingField(jsonReader2, "__typename");
+                Assertions.missingField(jsonReader2, "__typename");
                 throw null;
             }
             if (str2 == null) {
-                JsonErrors.missingField(jsonReader2, "id");
+                Assertions.missingField(jsonReader2, "id");
                 throw null;
             }
             return new AlertComment2(str, str2, alertComment2);

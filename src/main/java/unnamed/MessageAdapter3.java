@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -59,7 +60,7 @@ public final class MessageAdapter3 implements Adapter {
                     if (id != null) {
                         return new ConversationActivity(str, id, messageActivityFields, callActivityFields);
                     }
-                    JsonErrors.missingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     throw null;
                 }
                 id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);

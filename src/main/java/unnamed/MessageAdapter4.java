@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -43,17 +44,17 @@ public abstract class MessageAdapter4 {
                             // The object has ended, so the required fields are checked, id first,
                             // then from, then body.
                             if (id == null) {
-                                MissingFieldThrower.missingField(reader, "id");
+                                Assertions.missingField(reader, "id");
                                 throw null;
                             }
                             if (from == null) {
-                                MissingFieldThrower.missingField(reader, "from");
+                                Assertions.missingField(reader, "from");
                                 throw null;
                             }
                             if (list != null) {
                                 return new ActivityMessage((String) id, (ParticipantFrom3) from, (TypenameWithComments) activityThread, list);
                             }
-                            MissingFieldThrower.missingField(reader, "body");
+                            Assertions.missingField(reader, "body");
                             throw null;
                         }
                         list = (List) new ListAdapter(new ObjectAdapter(RawTextAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);

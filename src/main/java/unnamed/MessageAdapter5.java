@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -58,27 +59,27 @@ public final class MessageAdapter5 implements Adapter {
                                     // required. actor is not checked, so a message without an
                                     // actor still builds.
                                     if (id == null) {
-                                        JsonErrors.missingField(reader, "id");
+                                        Assertions.missingField(reader, "id");
                                         throw null;
                                     }
 
                                     if (createdAt == null) {
-                                        JsonErrors.missingField(reader, "createdAt");
+                                        Assertions.missingField(reader, "createdAt");
                                         throw null;
                                     }
 
                                     if (text == null) {
-                                        JsonErrors.missingField(reader, "text");
+                                        Assertions.missingField(reader, "text");
                                         throw null;
                                     }
 
                                     if (attachments == null) {
-                                        JsonErrors.missingField(reader, "attachments");
+                                        Assertions.missingField(reader, "attachments");
                                         throw null;
                                     }
 
                                     if (reactionGroups == null) {
-                                        JsonErrors.missingField(reader, "reactionGroups");
+                                        Assertions.missingField(reader, "reactionGroups");
                                         throw null;
                                     }
 

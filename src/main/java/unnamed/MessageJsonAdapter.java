@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -39,15 +40,15 @@ public abstract class MessageJsonAdapter {
         // Missing fields are reported in the order id, conversation, body. If qt7.r ever returns,
         // the throw null after it still ends the read with an exception.
         if (id == null) {
-          JsonErrors.missingField(reader, "id");
+          Assertions.missingField(reader, "id");
           throw null;
         } else if (conversation == null) {
-          JsonErrors.missingField(reader, "conversation");
+          Assertions.missingField(reader, "conversation");
           throw null;
         } else if (body != null) {
           return new OnMessageEvent(id, conversation, body);
         } else {
-          JsonErrors.missingField(reader, "body");
+          Assertions.missingField(reader, "body");
           throw null;
         }
       } else {

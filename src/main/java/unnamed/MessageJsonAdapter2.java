@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -76,25 +77,25 @@ public abstract class MessageJsonAdapter2 {
                     // Checks run in fieldNames order, so when several fields are absent the error
                     // names the earliest one.
                     if (id == null) {
-                        MissingFieldThrower.missingField(t, "id");
+                        Assertions.missingField(t, "id");
                         throw null;
                     }
                     if (status == null) {
-                        MissingFieldThrower.missingField(t, "messageStatus");
+                        Assertions.missingField(t, "messageStatus");
                         throw null;
                     }
                     if (from == null) {
-                        MissingFieldThrower.missingField(t, "from");
+                        Assertions.missingField(t, "from");
                         throw null;
                     }
                     if (isAutoResponse == null) {
-                        MissingFieldThrower.missingField(t, "isAutoResponse");
+                        Assertions.missingField(t, "isAutoResponse");
                         throw null;
                     }
                     // Unboxed here because OnMessage3 takes a primitive boolean.
                     boolean autoResponse = ((Boolean) isAutoResponse).booleanValue();
                     if (body == null) {
-                        MissingFieldThrower.missingField(t, "body");
+                        Assertions.missingField(t, "body");
                         throw null;
                     }
                     // Attachments is checked last. The object is built only once it too is
@@ -102,7 +103,7 @@ public abstract class MessageJsonAdapter2 {
                     if (attachments != null) {
                         return new OnMessage3(id, (MessageStatus) status, (ConversationParticipantFrom) from, autoResponse, (List) body, (List) attachments);
                     }
-                    MissingFieldThrower.missingField(t, "attachments");
+                    Assertions.missingField(t, "attachments");
                     throw null;
             }
         }

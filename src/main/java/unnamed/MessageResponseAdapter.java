@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -48,7 +49,7 @@ public abstract class MessageResponseAdapter {
                     if (id != null) {
                         return new AlertActivity(typename, id, messageEvent);
                     }
-                    JsonErrors.missingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     throw null;
                 }
                 id = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);

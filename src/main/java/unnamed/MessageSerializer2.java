@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,21 +37,21 @@ public abstract class MessageSerializer2 {
                             // Required fields are checked in the order id, body, attachments,
                             // from, so only the first absent one is reported.
                             if (str == null) {
-                                MissingFieldThrower.missingField(jsonReader2, "id");
+                                Assertions.missingField(jsonReader2, "id");
                                 // If missingField returns, throw null raises NullPointerException,
                                 // so no partly filled OnDirectMessage is ever returned.
                                 throw null;
                             }
                             if (list == null) {
-                                MissingFieldThrower.missingField(jsonReader2, "body");
+                                Assertions.missingField(jsonReader2, "body");
                                 throw null;
                             }
                             if (list2 == null) {
-                                MissingFieldThrower.missingField(jsonReader2, "attachments");
+                                Assertions.missingField(jsonReader2, "attachments");
                                 throw null;
                             }
                             if (senderName == null) {
-                                MissingFieldThrower.missingField(jsonReader2, "from");
+                                Assertions.missingField(jsonReader2, "from");
                                 throw null;
                             }
                             // Constructor arguments follow the fieldNames order.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -88,13 +89,13 @@ public abstract class MissedCallAdapter {
                     // missedCallReason is checked first, so when both required fields are absent
                     // only it is reported.
                     if (missedCallReason == null) {
-                        JsonErrors.missingField(reader, "missedCallReason");
+                        Assertions.missingField(reader, "missedCallReason");
                         throw null;
                     }
                     if (wasPrivatePhoneChannel != null) {
                         return new CallStatusMissed(forwardDestination, phoneMenu, branchName, missedCallReason, wasPrivatePhoneChannel);
                     }
-                    JsonErrors.missingField(reader, "wasPrivatePhoneChannel");
+                    Assertions.missingField(reader, "wasPrivatePhoneChannel");
                     throw null;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -34,7 +35,7 @@ public abstract class MissedCallReasonDeserializer {
         // A missing or null field is an error. If missingField returns, throw null raises a
         // NullPointerException, so this method never returns null.
         if (missedCallReason == null) {
-            JsonErrors.missingField(reader, "missedCallReason");
+            Assertions.missingField(reader, "missedCallReason");
             throw null;
         }
         

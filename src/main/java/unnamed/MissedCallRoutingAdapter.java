@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -87,13 +88,13 @@ public abstract class MissedCallRoutingAdapter {
                     // missedCallReason and wasPrivatePhoneChannel are required. If either was
                     // never read, missingField reports its name and neither branch returns.
                     if (missedCallReason == null) {
-                        JsonErrors.missingField(reader, "missedCallReason");
+                        Assertions.missingField(reader, "missedCallReason");
                         throw null;
                     } else if (wasPrivatePhoneChannel != null) {
                         // wasPrivatePhoneChannel is unboxed only after the null check above.
                         return new OnCallStatusMissed3(missedCallReason, wasPrivatePhoneChannel.booleanValue(), forwardDestination, conditionalDestination, phoneMenu);
                     } else {
-                        JsonErrors.missingField(reader, "wasPrivatePhoneChannel");
+                        Assertions.missingField(reader, "wasPrivatePhoneChannel");
                         throw null;
                     }
             }

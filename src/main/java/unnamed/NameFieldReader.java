@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -31,7 +32,7 @@ public abstract class NameFieldReader {
 
         // A missing or null name is reported through missingField. If that returns, throw null
         // raises NullPointerException, so this method never returns null.
-        JsonErrors.missingField(reader, "name");
+        Assertions.missingField(reader, "name");
         throw null;
     }
 }

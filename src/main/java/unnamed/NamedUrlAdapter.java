@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -48,7 +49,7 @@ public final class NamedUrlAdapter implements Adapter {
                 if(url != null) {
                     return new Attachment(name, url, mimeType);
                 }
-                JsonErrors.missingField(reader, "url");
+                Assertions.missingField(reader, "url");
                 throw new KotlinNothingValueException();
             }
             else {

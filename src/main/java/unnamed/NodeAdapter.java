@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -34,7 +35,7 @@ public final class NodeAdapter implements Adapter {
         if (node != null) {
             return new NodeWrapper(node);
         }
-        JsonErrors.missingField(reader, "node");
+        Assertions.missingField(reader, "node");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,7 +39,7 @@ public final class NodeAdapter2 implements Adapter {
                 // If missingField returns, throw null raises NullPointerException. So read never
                 // returns an Edge4 without a node.
                 if(directedActivityNode == null) {
-                    JsonErrors.missingField(reader,"node");
+                    Assertions.missingField(reader,"node");
                     throw null;
                 }
                 return new Edge4(directedActivityNode);

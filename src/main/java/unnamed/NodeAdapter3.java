@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -29,7 +30,7 @@ public final class NodeAdapter3 implements Adapter {
         }
         // node is required.
         if (node == null) {
-            JsonErrors.missingField(reader, "node");
+            Assertions.missingField(reader, "node");
             throw null;
         }
         return new GraphEdge(node);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,7 +31,7 @@ public final class NodeCodec implements Adapter {
             // node, or one given as JSON null, leaves node null and fails through missingField.
             if (reader.selectName(KEYS) != 0) {
                 if (node == null) {
-                    JsonErrors.missingField(reader, "node");
+                    Assertions.missingField(reader, "node");
                     throw null;
                 }
                 return new Edge7(node);

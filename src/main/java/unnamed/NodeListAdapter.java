@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,7 +39,7 @@ public final class NodeListAdapter implements Adapter {
         if (list != null) {
             return new NodeListData(list);
         }
-        JsonErrors.missingField(reader, "nodes");
+        Assertions.missingField(reader, "nodes");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -57,11 +58,11 @@ public final class NodesConnectionAdapter implements Adapter {
         // Both fields are required. A missing field goes to throwMissingField, and throw null is
         // reached only if that call returns.
         if (pageInfoResult == null) {
-            MissingFieldThrower.throwMissingField(reader, "pageInfo");
+            Assertions.missingField(reader, "pageInfo");
             throw null;
         }
         if (nodes == null) {
-            MissingFieldThrower.throwMissingField(reader, "nodes");
+            Assertions.missingField(reader, "nodes");
             throw null;
         }
         return new WorkflowDefinitions(pageInfoResult, nodes);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,7 +32,7 @@ public abstract class NoteEnvelopeAdapter {
                 str = (String) Adapters.StringAdapter.fromJson(jsonReader2, customScalarAdapters);
             } else if (index != 1) {
                 if (str == null) {
-                    JsonErrors.missingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     throw null;
                 }
                 return new OnAlertMentionInContactNote(str, note);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,10 +38,10 @@ public final class NotesResponseAdapter implements Adapter {
                     break;
                 default:
                     if (id == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     } else if (notes == null) {
-                        JsonErrors.missingField(jsonReader, "notes");
+                        Assertions.missingField(jsonReader, "notes");
                         throw null;
                     } else {
                         return new ContactRecord(id, notes);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -72,10 +73,10 @@ public abstract class NumberFieldJsonAdapter {
         // id and name are required, and numberValue and numberTemplate may be null. If
         // missingField returns, throw null raises a NullPointerException.
         if (id == null) {
-            JsonErrors.missingField(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         } else if (name == null) {
-            JsonErrors.missingField(jsonReader, "name");
+            Assertions.missingField(jsonReader, "name");
             throw null;
         } else {
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -44,19 +45,19 @@ public final class NumberFormatAdapter implements Adapter {
                 break;
             default:
                 if(id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     // If missingField returns, throw null still aborts with a
                     // NullPointerException, so no record is built with a null field.
                     throw null;
                 }
 
                 if(number == null) {
-                    JsonErrors.missingField(reader, "number");
+                    Assertions.missingField(reader, "number");
                     throw null;
                 }
 
                 if(formatted == null) {
-                    JsonErrors.missingField(reader, "formatted");
+                    Assertions.missingField(reader, "formatted");
                     throw null;
                 }
 

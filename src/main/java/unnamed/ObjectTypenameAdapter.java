@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,7 +39,7 @@ public final class ObjectTypenameAdapter implements Adapter {
         if (typeName != null) {
             return new PageInfoHolder(typeName, pageInfo);
         }
-        JsonErrors.missingField(reader, "__typename");
+        Assertions.missingField(reader, "__typename");
         throw null;
     }
 

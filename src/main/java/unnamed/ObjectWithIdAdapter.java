@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -53,13 +54,13 @@ public final Object fromJson(JsonReader reader, CustomScalarAdapters config) thr
 
         // Missing keys are reported only after the user fields have been read.
         if (typename == null) {
-            MissingFieldThrower.throwMissing(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             // Reached only if throwMissing returns. Throwing null then raises
             // NullPointerException.
             throw null;
         }
         if (id == null) {
-            MissingFieldThrower.throwMissing(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         return new ObjectWithId(typename, id, user);

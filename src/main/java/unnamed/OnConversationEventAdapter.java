@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public final class OnConversationEventAdapter implements Adapter {
             conversationId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
         }
         if (conversationId == null) {
-            MissingFieldThrower.missingField(reader, "conversationId");
+            Assertions.missingField(reader, "conversationId");
             throw null;
         }
         return new OnConversationEvent(conversationId);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -54,11 +55,11 @@ public abstract class OnTaskChangeDueDateSuccessAdapter {
         }
         // taskId and revision are required; dueDate may stay null.
         if (taskId == null) {
-            JsonErrors.missingField(reader, "taskId");
+            Assertions.missingField(reader, "taskId");
             throw null;
         }
         if (revision == null) {
-            JsonErrors.missingField(reader, "revision");
+            Assertions.missingField(reader, "revision");
             throw null;
         }
         return new OnTaskChangeDueDateSuccess(taskId, revision, dueDate);

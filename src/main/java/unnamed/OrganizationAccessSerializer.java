@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -48,16 +49,16 @@ public final class OrganizationAccessSerializer implements Adapter {
                     // throw null raises a NullPointerException, so no partial object is ever
                     // returned.
                     if (entireOrganization == null) {
-                        JsonErrors.missingField(reader, "entireOrganization");
+                        Assertions.missingField(reader, "entireOrganization");
                         throw null;
                     }
                     boolean entireOrganizationValue = entireOrganization;
                     if (groups == null) {
-                        JsonErrors.missingField(reader, "groups");
+                        Assertions.missingField(reader, "groups");
                         throw null;
                     }
                     if (users == null) {
-                        JsonErrors.missingField(reader, "users");
+                        Assertions.missingField(reader, "users");
                         throw null;
                     }
                     return new SharedWithV2(entireOrganizationValue, groups, users);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -24,7 +25,7 @@ public abstract class OrganizationMentionAdapter {
             organization = (Organization10) new ObjectAdapter(IdNameAdapter2.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         if (organization == null) {
-            JsonErrors.missingField(reader, "organization");
+            Assertions.missingField(reader, "organization");
             throw null;
         }
         return new OnMentionEntityOrganization(organization);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,7 +33,7 @@ public abstract class OrganizationSerializer {
             organization = (Organization8) new ObjectAdapter(read, false).fromJson(jsonReader, keyedConfig);
         }
         if (organization == null) {
-            JsonErrors.missingField(jsonReader, "organization");
+            Assertions.missingField(jsonReader, "organization");
             throw null;
         }
         return new OnMentionEntityOrganization2(organization);

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.apollographql.apollo.api.Adapter
+import com.apollographql.apollo.api.missingField
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.NullableAdapter
@@ -183,8 +184,8 @@ object OtherFieldsAdapter {
                 }
             }
             return SystemUserName(
-                id ?: JsonErrors.missingField(reader, "id"),
-                name ?: JsonErrors.missingField(reader, "name"),
+                id ?: missingField(reader, "id"),
+                name ?: missingField(reader, "name"),
             )
         }
 

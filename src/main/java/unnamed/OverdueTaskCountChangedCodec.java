@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -39,7 +40,7 @@ public final class OverdueTaskCountChangedCodec implements Adapter {
       if (count != null) {
          return new OverdueTaskCountChangedData(count);
       } else {
-         JsonErrors.missingField(reader, "overdueTaskCountChanged");
+         Assertions.missingField(reader, "overdueTaskCountChanged");
          throw null;
       }
    }

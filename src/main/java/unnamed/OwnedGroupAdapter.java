@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -68,17 +69,17 @@ public final class OwnedGroupAdapter implements Adapter {
           // The checks run in FIELD_NAMES order, so the first missing required field is the one
           // reported.
           if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
           }
 
           if (name == null) {
-            JsonErrors.missingField(reader, "name");
+            Assertions.missingField(reader, "name");
             throw null;
           }
 
           if (fields == null) {
-            JsonErrors.missingField(reader, "group");
+            Assertions.missingField(reader, "group");
             throw null;
           }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -48,23 +49,23 @@ public final class OwnerInfoAdapter implements Adapter {
             }
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (displayName == null) {
-            JsonErrors.missingField(reader, "displayName");
+            Assertions.missingField(reader, "displayName");
             throw null;
         }
         if (firstName == null) {
-            JsonErrors.missingField(reader, "firstName");
+            Assertions.missingField(reader, "firstName");
             throw null;
         }
         if (initials == null) {
-            JsonErrors.missingField(reader, "initials");
+            Assertions.missingField(reader, "initials");
             throw null;
         }
         if (presence == null) {
-            JsonErrors.missingField(reader, "presence");
+            Assertions.missingField(reader, "presence");
             throw null;
         }
         return new OwnerInfo(id, displayName, firstName, initials, pictureUrl, presence);

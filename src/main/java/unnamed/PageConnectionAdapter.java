@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -34,11 +35,11 @@ public final class PageConnectionAdapter implements Adapter {
                     // A missing pageInfo or edges is reported through missingField before any
                     // result is built.
                     if (pageInfo == null) {
-                        JsonErrors.missingField(reader, "pageInfo");
+                        Assertions.missingField(reader, "pageInfo");
                         throw null;
                     }
                     if (edges == null) {
-                        JsonErrors.missingField(reader, "edges");
+                        Assertions.missingField(reader, "edges");
                         throw null;
                     }
                     return new NotesConnection(pageInfo, edges);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
@@ -49,10 +50,10 @@ public final class PageConnectionAdapter2 implements Adapter {
                 default: {
                     // A missing "pageInfo" is reported before a missing "edges".
                     if(pageInfo == null) {
-                        JsonErrors.throwMissingField(reader, "pageInfo");
+                        Assertions.missingField(reader, "pageInfo");
                     }
                     else if(edges == null) {
-                        JsonErrors.throwMissingField(reader, "edges");
+                        Assertions.missingField(reader, "edges");
                     }
                     else {
                         return new ActivityPage2(pageInfo, edges);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,12 +37,12 @@ public final class PageConnectionAdapter3 implements Adapter {
                     // when the object ends.
                     edges = (List) new ListAdapter(new ObjectAdapter(EdgeAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 } else if (pageInfo == null) {
-                    MissingFieldThrower.missingField(reader, "pageInfo");
+                    Assertions.missingField(reader, "pageInfo");
                     throw null;
                 } else if (edges != null) {
                     return new Comments(pageInfo, edges);
                 } else {
-                    MissingFieldThrower.missingField(reader, "edges");
+                    Assertions.missingField(reader, "edges");
                     throw null;
                 }
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,7 +32,7 @@ public final class PageInfoEdgesAdapter implements Adapter {
                 // missingField reports the first absent one.
                 default:
                     if (pageInfoHolder == null) {
-                        JsonErrors.missingField(jsonReader, "pageInfo");
+                        Assertions.missingField(jsonReader, "pageInfo");
                         // Reached only if missingField returns, and then raises
                         // NullPointerException.
                         throw null;
@@ -39,7 +40,7 @@ public final class PageInfoEdgesAdapter implements Adapter {
                     if (edges != null) {
                         return new ConnectionData(pageInfoHolder, edges);
                     }
-                    JsonErrors.missingField(jsonReader, "edges");
+                    Assertions.missingField(jsonReader, "edges");
                     throw null;
                 case 1: {
                     CursorNodeAdapter nodeAdapter = CursorNodeAdapter.INSTANCE;

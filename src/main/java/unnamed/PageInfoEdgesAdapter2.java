@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -49,13 +50,13 @@ public final class PageInfoEdgesAdapter2 implements Adapter {
         }
         // pageInfo is checked first, so when both keys are absent the error names pageInfo.
         if (pageInfoData3 == null) {
-            JsonErrors.throwMissingField(jsonReader, "pageInfo");
+            Assertions.missingField(jsonReader, "pageInfo");
             throw null;
         }
         if (edges != null) {
             return new ConversationsConnection(pageInfoData3, edges);
         }
-        JsonErrors.throwMissingField(jsonReader, "edges");
+        Assertions.missingField(jsonReader, "edges");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
@@ -34,12 +35,12 @@ public final class PageInfoEdgesAdapter3 implements Adapter {
                 pageInfoHolder5 = (PageInfoHolder5) new ObjectAdapter(ReactionAuthorAdapter.INSTANCE, true).fromJson(jsonReader2, keyedConfig);
             } else if (selectName != 1) {
                 if (pageInfoHolder5 == null) {
-                    JsonErrors.missingField(jsonReader2, "pageInfo");
+                    Assertions.missingField(jsonReader2, "pageInfo");
                     throw null;
                 } else if (list != null) {
                     return new CallPage(pageInfoHolder5, list);
                 } else {
-                    JsonErrors.missingField(jsonReader2, "edges");
+                    Assertions.missingField(jsonReader2, "edges");
                     throw null;
                 }
             } else {

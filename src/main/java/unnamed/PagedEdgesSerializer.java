@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -39,12 +40,12 @@ public final class PagedEdgesSerializer implements Adapter {
             // pageInfo first.
             if (index != 1) {
                if (pageInfo == null) {
-                  JsonErrors.missingField(reader, "pageInfo");
+                  Assertions.missingField(reader, "pageInfo");
                   throw new KotlinNothingValueException();
                }
 
                if (edges == null) {
-                  JsonErrors.missingField(reader, "edges");
+                  Assertions.missingField(reader, "edges");
                   throw new KotlinNothingValueException();
                }
 

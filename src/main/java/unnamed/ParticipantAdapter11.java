@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -66,21 +67,21 @@ public final class ParticipantAdapter11 implements Adapter {
         // Required fields are checked in list order, and the first missing one is reported.
         // presence is checked last.
         if (str == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (str2 == null) {
-            JsonErrors.missingField(reader, "displayName");
+            Assertions.missingField(reader, "displayName");
             throw null;
         } else if (str3 == null) {
-            JsonErrors.missingField(reader, "firstName");
+            Assertions.missingField(reader, "firstName");
             throw null;
         } else if (str4 == null) {
-            JsonErrors.missingField(reader, "initials");
+            Assertions.missingField(reader, "initials");
             throw null;
         } else if (presence7 != null) {
             return new ParticipantUser(str, str2, str3, str4, str5, presence7);
         } else {
-            JsonErrors.missingField(reader, "presence");
+            Assertions.missingField(reader, "presence");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -41,12 +42,12 @@ public final class ParticipantAdapter3 implements Adapter {
         reader.rewind();
         PhoneChannelAvatar2 phoneChannelAvatar = ChannelJsonAdapter.fromJson(reader, customScalarAdapters);
         if (__typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             // Reached only if missingField returns. The throw then raises a NullPointerException.
             throw null;
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         return new PhoneChannel21(__typename, id, phoneChannelAvatar);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -46,15 +47,15 @@ public abstract class ParticipantAdapter9 {
         MessageActivityFields messageActivityFields = MessageActivityFieldsAdapter.fromJson(jsonReader2, keyedConfig);
         // Checks run in the order __typename, id, from. Only the first missing field is reported.
         if (str == null) {
-            JsonErrors.missingField(jsonReader2, "__typename");
+            Assertions.missingField(jsonReader2, "__typename");
             throw null;
         } else if (str2 == null) {
-            JsonErrors.missingField(jsonReader2, "id");
+            Assertions.missingField(jsonReader2, "id");
             throw null;
         } else if (participantFrom2 != null) {
             return new OnMessage(str, str2, participantFrom2, messageActivityFields);
         } else {
-            JsonErrors.missingField(jsonReader2, "from");
+            Assertions.missingField(jsonReader2, "from");
             throw null;
         }
     }

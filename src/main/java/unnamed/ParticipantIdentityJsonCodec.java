@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -25,11 +26,11 @@ public final class ParticipantIdentityJsonCodec implements Adapter {
          if (index != 0) {
             if (index != 1) {
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                }
                if (displayName == null) {
-                  JsonErrors.missingField(reader, "displayName");
+                  Assertions.missingField(reader, "displayName");
                   throw null;
                }
                return new ParticipantIdentity(id, displayName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -62,18 +63,18 @@ public final class ParticipantSummaryAdapter implements Adapter {
         // Required fields are checked in list order, and the first missing one is reported.
         // presence is checked last.
         if (str == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (str2 == null) {
-            JsonErrors.missingField(reader, "displayName");
+            Assertions.missingField(reader, "displayName");
             throw null;
         } else if (str3 == null) {
-            JsonErrors.missingField(reader, "initials");
+            Assertions.missingField(reader, "initials");
             throw null;
         } else if (presenceInfo != null) {
             return new ParticipantSummary(str, str2, str3, str4, presenceInfo);
         } else {
-            JsonErrors.missingField(reader, "presence");
+            Assertions.missingField(reader, "presence");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -41,12 +42,12 @@ public final class ParticipantsAdapter implements Adapter {
                     break;
                 default:
                     if (id == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     }
 
                     if (participants == null) {
-                        JsonErrors.missingField(jsonReader, "participants");
+                        Assertions.missingField(jsonReader, "participants");
                         throw null;
                     }
 

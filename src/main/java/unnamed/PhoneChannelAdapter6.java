@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,7 +32,7 @@ public abstract class PhoneChannelAdapter6 {
 					if (id != null) {
 						return new PhoneChannelGroup2(id, phoneChannel);
 					}
-					JsonErrors.missingField(reader, "id");
+					Assertions.missingField(reader, "id");
 					throw null;
 				}
 				Adapter mapper = Adapters.StringAdapter;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -56,7 +57,7 @@ public abstract class PhoneChannelEntryAdapter {
             return new PhoneChannelEntry(id, phoneChannel);
         }
 
-        JsonErrors.throwMissingField(jsonReader, "id");
+        Assertions.missingField(jsonReader, "id");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -55,7 +56,7 @@ public final class PhoneChannelGroupAdapter implements Adapter {
 
                     if (id == null) {
                         // A missing id is reported only after the fragment step has run.
-                        MissingFieldThrower.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
 

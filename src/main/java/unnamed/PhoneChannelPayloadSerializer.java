@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -55,7 +56,7 @@ public abstract class PhoneChannelPayloadSerializer {
             }
             // A missing id is reported, and throw null ensures no object is returned.
             if (id == null) {
-                JsonErrors.missingField(reader, "id");
+                Assertions.missingField(reader, "id");
                 throw null;
             }
             return new OnPhoneChannelGroup(id, phoneChannel);

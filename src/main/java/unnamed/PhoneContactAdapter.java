@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -46,7 +47,7 @@ public abstract class PhoneContactAdapter {
                     // phoneNumber is required, while contact may stay null, either when absent or
                     // after a caught error.
                     if (phoneNumber == null) {
-                        JsonErrors.missingField(jsonReader, "phoneNumber");
+                        Assertions.missingField(jsonReader, "phoneNumber");
                         throw null;
                     }
                     return new PhoneContact(phoneNumber, contact);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,7 +31,7 @@ public abstract class PhoneContactAdapter2 {
       if (nSelectName != 0) {
         if (nSelectName != 1) {
           if (phoneNumberValue2 == null) {
-            JsonErrors.missingField(jsonReader2, "phoneNumber");
+            Assertions.missingField(jsonReader2, "phoneNumber");
             // Runs only if missingField returns; throwing null then raises a NullPointerException.
             throw null;
           }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public abstract class PhoneContactJsonAdapter {
                     if (phoneNumber == null) {
                         // Either throwMissingField or the throw null ends the read, so a partial
                         // object is never returned.
-                        MissingFieldThrower.throwMissingField(reader, "phoneNumber");
+                        Assertions.missingField(reader, "phoneNumber");
                         throw null;
                     }
                     return new AnonymousContactSuggestion(contactSuggestion, phoneNumber);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,13 +38,13 @@ public final class PhoneInfoAdapter2 implements Adapter {
                         if (isBlocked != null) {
                             return new PhoneNumber15(id, formatted, isBlocked);
                         }
-                        JsonErrors.missingField(reader, "isBlocked");
+                        Assertions.missingField(reader, "isBlocked");
                         throw null;
                     }
-                    JsonErrors.missingField(reader, "formatted");
+                    Assertions.missingField(reader, "formatted");
                     throw null;
                 }
-                JsonErrors.missingField(reader, "id");
+                Assertions.missingField(reader, "id");
                 throw null;
             } else {
                 // Index 2 is isBlocked, matched by the final else.

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -34,7 +35,7 @@ public abstract class PhoneNumberAdapter {
         // A missing or null phoneNumber is reported through missingField; if that call returns,
         // throw null raises a NullPointerException.
         if (phoneNumber == null) {
-            JsonErrors.missingField(reader, "phoneNumber");
+            Assertions.missingField(reader, "phoneNumber");
             throw null;
         } else {
             return new OnPhoneParticipant(phoneNumber);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -56,13 +57,13 @@ public abstract class PhoneNumberAdapter2 {
         // id and phoneNumber are required, while label may stay null. The throw after missingField
         // means control never passes a missing field.
         if (str == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (phoneNumber11 != null) {
             return new OnContactItemPhoneNumber(str, str2, phoneNumber11);
         }
-        JsonErrors.missingField(reader, "phoneNumber");
+        Assertions.missingField(reader, "phoneNumber");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -56,7 +57,7 @@ public abstract class PhoneNumberAdapter3 {
         // Without phoneNumber the parse fails. missingField is expected to throw, and the explicit
         // throw keeps this path from reaching the return.
         if(phoneNumber == null) {
-            JsonErrors.missingField(reader, "phoneNumber");
+            Assertions.missingField(reader, "phoneNumber");
             throw new KotlinNothingValueException();
         }
         return new OnPhoneChannelParticipant5(phoneNumber, phoneChannel);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -62,14 +63,14 @@ public final class PhoneNumberAdapter4 implements Adapter {
 
         // id is checked first, so when both fields are missing the error names id.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             // If missingField returned, this NullPointerException still keeps null ids out of
             // ContactNode.
             throw null;
         }
 
         if (phoneNumber == null) {
-            JsonErrors.missingField(reader, "phoneNumber");
+            Assertions.missingField(reader, "phoneNumber");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -45,16 +46,16 @@ public final class PhoneNumberAdapter8 implements Adapter {
                                 // which differs from the JSON order.
                                 return new PhoneNumber20(id, formatted, number, booleanValue);
                             }
-                            JsonErrors.missingField(reader, "number");
+                            Assertions.missingField(reader, "number");
                             throw null;
                         }
-                        JsonErrors.missingField(reader, "isBlocked");
+                        Assertions.missingField(reader, "isBlocked");
                         throw null;
                     }
-                    JsonErrors.missingField(reader, "formatted");
+                    Assertions.missingField(reader, "formatted");
                     throw null;
                 }
-                JsonErrors.missingField(reader, "id");
+                Assertions.missingField(reader, "id");
                 throw null;
             } else {
                 number = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
@@ -29,7 +30,7 @@ public final class PhoneNumberAdapter9 implements Adapter {
             nodes = (List) new ListAdapter(new ObjectAdapter(PhoneNumber19Adapter.INSTANCE, false)).fromJson(reader, config);
         }
         if (nodes == null) {
-            JsonErrors.missingField(reader, "nodes");
+            Assertions.missingField(reader, "nodes");
             throw null;
         }
         return new PhoneNumberConnection(nodes);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -55,7 +56,7 @@ public abstract class PhoneNumberAltAdapter {
         }
         // If missingField returns, throw null raises a NullPointerException, so no participant is
         // built without a number.
-        JsonErrors.missingField(reader, "phoneNumber");
+        Assertions.missingField(reader, "phoneNumber");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -53,11 +54,11 @@ public final class PhoneNumberEntrySerializer implements Adapter {
             }
             // id is checked before phoneNumber, so when both are missing only id is reported.
             if (nodeId == null) {
-                JsonErrors.missingField(jsonReader, "id");
+                Assertions.missingField(jsonReader, "id");
                 throw null;
             }
             if (phoneNumber == null) {
-                JsonErrors.missingField(jsonReader, "phoneNumber");
+                Assertions.missingField(jsonReader, "phoneNumber");
                 throw null;
             }
             // label may be null in the result.

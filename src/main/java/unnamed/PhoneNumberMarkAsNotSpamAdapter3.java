@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,7 +39,7 @@ public final class PhoneNumberMarkAsNotSpamAdapter3 implements Adapter {
         if(phoneNumberMarkAsNotSpam != null) {
             return new MarkAsNotSpamData(phoneNumberMarkAsNotSpam);
         }
-        JsonErrors.missingField(reader, "phoneNumberMarkAsNotSpam");
+        Assertions.missingField(reader, "phoneNumberMarkAsNotSpam");
         throw null;
     }
 

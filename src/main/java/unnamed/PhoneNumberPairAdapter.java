@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -35,11 +36,11 @@ public final class PhoneNumberPairAdapter implements Adapter {
             }
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (formatted == null) {
-            JsonErrors.missingField(reader, "formatted");
+            Assertions.missingField(reader, "formatted");
             throw null;
         }
         return new PhoneNumberPair(id, formatted);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.NullableAdapter;
@@ -33,7 +34,7 @@ public abstract class PhoneNumberParticipantAdapter {
             } else {
                 if (selected != 1) {
                     if (phoneNumber == null) {
-                        JsonErrors.missingRequiredField(reader, "phoneNumber");
+                        Assertions.missingField(reader, "phoneNumber");
                         // throw null raises NullPointerException should missingRequiredField
                         // return normally.
                         throw null;

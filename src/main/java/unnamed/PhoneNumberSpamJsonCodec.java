@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -29,11 +30,11 @@ public abstract class PhoneNumberSpamJsonCodec {
          if (index != 0) {
             if (index != 1) {
                if (phoneNumber == null) {
-                  JsonErrors.missingField(reader, "phoneNumber");
+                  Assertions.missingField(reader, "phoneNumber");
                   throw null;
                }
                if (isNonSpam == null) {
-                  JsonErrors.missingField(reader, "isNonSpam");
+                  Assertions.missingField(reader, "isNonSpam");
                   throw null;
                }
                return new PhoneNumberSpamData(phoneNumber, isNonSpam);

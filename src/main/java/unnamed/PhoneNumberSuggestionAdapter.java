@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -41,11 +42,11 @@ public abstract class PhoneNumberSuggestionAdapter {
             } else {
                 if (selected != 2) {
                     if (phoneNumber == null) {
-                        JsonErrors.missingRequiredField(reader, "phoneNumber");
+                        Assertions.missingField(reader, "phoneNumber");
                         throw null;
                     }
                     if (isNonSpam == null) {
-                        JsonErrors.missingRequiredField(reader, "isNonSpam");
+                        Assertions.missingField(reader, "isNonSpam");
                         throw null;
                     }
                     return new OnAnonymousParticipant4(phoneNumber, isNonSpam, contactSuggestion);

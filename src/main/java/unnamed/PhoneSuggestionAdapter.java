@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -59,7 +60,7 @@ public abstract class PhoneSuggestionAdapter {
         }
         // missingField is expected to throw. If it returns, throw null raises
         // NullPointerException, so no suggestion is ever built without a phone number.
-        JsonErrors.missingField(reader, "phoneNumber");
+        Assertions.missingField(reader, "phoneNumber");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,12 +31,12 @@ public final class PinnedItemSerializer implements Adapter {
                         if (isPinned != null) {
                             return new ChatListPinState(id, isPinned);
                         }
-                        JsonErrors.missingField(reader, "isPinned");
+                        Assertions.missingField(reader, "isPinned");
                         // Reached only if missingField returns. Throwing null then raises a
                         // NullPointerException.
                         throw null;
                     }
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 }
                 // This uses the nullable reader, so an explicit JSON null counts as missing and

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -35,15 +36,15 @@ public abstract class PortRequestCompletedAdapter {
             }
         }
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (phoneNumberE164 == null) {
-            JsonErrors.missingField(reader, "phoneNumberE164");
+            Assertions.missingField(reader, "phoneNumberE164");
             throw null;
         }
         if (phoneNumberName == null) {
-            JsonErrors.missingField(reader, "phoneNumberName");
+            Assertions.missingField(reader, "phoneNumberName");
             throw null;
         }
         return new AlertPortRequestCompleted(id, phoneNumberE164, phoneNumberName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -55,15 +56,15 @@ public abstract class PostSerializer {
                 default:
                     // id, activity and body are required, while actor may be null.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (activity == null) {
-                        JsonErrors.missingField(reader, "activity");
+                        Assertions.missingField(reader, "activity");
                         throw null;
                     }
                     if (body == null) {
-                        JsonErrors.missingField(reader, "body");
+                        Assertions.missingField(reader, "body");
                         throw null;
                     }
                     return new AlertComment4(id, actor, activity, body);

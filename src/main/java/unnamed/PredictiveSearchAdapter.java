@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -32,7 +33,7 @@ public final class PredictiveSearchAdapter implements Adapter {
         if (predictiveSearch != null) {
             return new PredictiveSearchData(predictiveSearch);
         }
-        JsonErrors.missingField(jsonReader2, "predictiveSearch");
+        Assertions.missingField(jsonReader2, "predictiveSearch");
         throw null;
     }
 

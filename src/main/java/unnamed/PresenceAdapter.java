@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -52,7 +53,7 @@ public final class PresenceAdapter implements Adapter {
     if (bool != null) {
       return new Presence8(bool, instant);
     }
-    JsonErrors.throwMissingField(reader, "isOnline");
+    Assertions.missingField(reader, "isOnline");
     throw null;
   }
 

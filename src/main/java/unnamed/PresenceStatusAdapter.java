@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -28,7 +29,7 @@ public final class PresenceStatusAdapter implements Adapter<Presence2> {
         reader.rewind();
         AvatarPresence avatarPresence = UserStatusCodec.fromJson(reader, customScalarAdapters);
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         return new Presence2(typename, avatarPresence);

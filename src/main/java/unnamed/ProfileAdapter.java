@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -49,24 +50,24 @@ public final class ProfileAdapter implements Adapter {
                     // the first missing one is reported. The throw null statement runs only if
                     // missingField returns, and then it raises a NullPointerException.
                     if (obj == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     String str = (String) obj;
                     if (obj2 == null) {
-                        JsonErrors.missingField(reader, "items");
+                        Assertions.missingField(reader, "items");
                         throw null;
                     }
                     PagedItems itemList = obj2;
                     if (obj3 == null) {
-                        JsonErrors.missingField(reader, "phoneNumbers");
+                        Assertions.missingField(reader, "phoneNumbers");
                         throw null;
                     }
                     PhoneNumbersConnection phoneNumberList = obj3;
                     if (obj4 != null) {
                         return new Contact10(str, itemList, phoneNumberList, (Emails) obj4);
                     }
-                    JsonErrors.missingField(reader, "emails");
+                    Assertions.missingField(reader, "emails");
                     throw null;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 
 import java.io.IOException;
@@ -30,7 +31,7 @@ public final class RawTextAdapter2 implements Adapter {
         if (str != null) {
             return new Transcript(str);
         }
-        JsonErrors.throwMissingField(reader, "rawText");
+        Assertions.missingField(reader, "rawText");
         return null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -48,7 +49,7 @@ public final class RawTextSegmentSerializer implements Adapter {
             if (str2 != null) {
                 return new RawTextSegment(str, str2, uriHolder);
             }
-            JsonErrors.throwMissingField(jsonReader2, "rawText");
+            Assertions.missingField(jsonReader2, "rawText");
             throw null;
         }
         // Reached only when no __typename field was seen.

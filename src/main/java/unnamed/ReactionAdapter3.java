@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,18 +38,18 @@ public final class ReactionAdapter3 implements Adapter {
 							// body, count and hasReacted are required and checked in that order.
 							// viewerReactionId may stay null.
 							if (body == null) {
-								MissingFieldThrower.throwMissing(reader, "body");
+								Assertions.missingField(reader, "body");
 								throw null;
 							}
 							if (count == null) {
-								MissingFieldThrower.throwMissing(reader, "count");
+								Assertions.missingField(reader, "count");
 								throw null;
 							}
 							int intValue = count.intValue();
 							if (hasReacted != null) {
 								return new ReactionSummary(body, viewerReactionId, intValue, hasReacted.booleanValue());
 							}
-							MissingFieldThrower.throwMissing(reader, "hasReacted");
+							Assertions.missingField(reader, "hasReacted");
 							throw null;
 						}
 						ErrorAwareAdapter viewerReactionIdAdapter = new ErrorAwareAdapter(Adapters.NullableStringAdapter);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -43,13 +44,13 @@ public abstract class ReactionAdapter4 {
                         // id and resolvedBy are required. A missing one goes to missingField, and
                         // throw null ends the path if that call returns.
                         if (id == null) {
-                            JsonErrors.missingField(jsonReader, "id");
+                            Assertions.missingField(jsonReader, "id");
                             throw null;
                         }
                         if (resolvedBy != null) {
                             return new ReactionRecord(id, resolvedBy, activity);
                         }
-                        JsonErrors.missingField(jsonReader, "resolvedBy");
+                        Assertions.missingField(jsonReader, "resolvedBy");
                         throw null;
                     }
                     TypenameIdAdapter6 typenameIdAdapter = TypenameIdAdapter6.INSTANCE;

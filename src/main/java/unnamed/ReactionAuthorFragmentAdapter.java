@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -24,7 +25,7 @@ public abstract class ReactionAuthorFragmentAdapter {
             user = (ObjectWithId) new ObjectAdapter(ObjectWithIdAdapter.INSTANCE, true).fromJson(reader, customScalarAdapters);
         }
         if (user == null) {
-            JsonErrors.missingField(reader, "user");
+            Assertions.missingField(reader, "user");
             throw null;
         }
         return new ReactionAuthorFragment(user);

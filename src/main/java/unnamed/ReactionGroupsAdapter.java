@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,12 +34,12 @@ public final class ReactionGroupsAdapter implements Adapter {
          if (index != 0) {
             if (index != 1) {
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                }
 
                if (reactionGroups == null) {
-                  JsonErrors.missingField(reader, "reactionGroups");
+                  Assertions.missingField(reader, "reactionGroups");
                   throw null;
                }
 

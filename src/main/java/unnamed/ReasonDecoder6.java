@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 
 import java.io.IOException;
@@ -26,7 +27,7 @@ public abstract class ReasonDecoder6 implements Adapter {
             return new OnUnexpectedError10(str);
         }
         // With no reason read, the method never returns normally.
-        JsonErrors.missingField(jsonReader2, "reason");
+        Assertions.missingField(jsonReader2, "reason");
         throw null;
     }
 }

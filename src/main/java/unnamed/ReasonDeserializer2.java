@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public abstract class ReasonDeserializer2 implements Adapter {
           break;
         default:
           if (reason == null) {
-            MissingFieldThrower.throwMissingField(json, "reason");
+            Assertions.missingField(json, "reason");
             // If throwMissingField returns, throw null still ends the method with a
             // NullPointerException.
             throw null;

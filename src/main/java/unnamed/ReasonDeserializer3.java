@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -31,7 +32,7 @@ public abstract class ReasonDeserializer3 {
         if (reason != null) {
             return new ConversationMarkAsDoneUnexpectedError(reason);
         }
-        MissingFieldThrower.throwMissingField(reader, "reason");
+        Assertions.missingField(reader, "reason");
         throw null;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public abstract class ReasonJsonAdapter3 implements Adapter {
         if (reason != null) {
             return new OnUnexpectedError(reason);
         }
-        JsonErrors.throwMissingField(reader, "reason");
+        Assertions.missingField(reader, "reason");
         throw null;
     }
 }

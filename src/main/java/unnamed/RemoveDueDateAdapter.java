@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.json.MapJsonWriter;
 
@@ -31,7 +32,7 @@ public final class RemoveDueDateAdapter implements Adapter {
         if (taskRemoveDueDate != null) {
             return new TaskRemoveDueDateData(taskRemoveDueDate);
         }
-        MissingFieldThrower.throwMissing(reader, "taskRemoveDueDate");
+        Assertions.missingField(reader, "taskRemoveDueDate");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,7 +34,7 @@ public abstract class RemovedInfoAdapter {
                     if (removedAt != null) {
                         return new OnTaskDueDateRemovedEvent(removedAt, removedBy);
                     }
-                    JsonErrors.missingField(jsonReader2, "removedAt");
+                    Assertions.missingField(jsonReader2, "removedAt");
                     throw null;
                 }
                 UserAdapter10 userAdapter = UserAdapter10.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -42,7 +43,7 @@ public abstract class ReopenedInfoAdapter {
                     if (reopenedAt == null) {
                         // missingField is expected to throw; throw null is a fallback that still
                         // aborts.
-                        JsonErrors.missingField(reader, "reopenedAt");
+                        Assertions.missingField(reader, "reopenedAt");
                         throw null;
                     }
                     return new OnTaskReopenedEvent(reopenedAt, reopenedBy);

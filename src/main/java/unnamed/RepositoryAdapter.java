@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import com.apollographql.apollo.api.Adapter;
@@ -79,17 +80,17 @@ public final class RepositoryAdapter implements Adapter {
         // Required fields are checked only after the fragment read. If missingField ever returns,
         // throw null still raises NullPointerException.
         if(typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
 
         if(id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
 
         if(name == null) {
-            JsonErrors.missingField(reader, "name");
+            Assertions.missingField(reader, "name");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -56,7 +57,7 @@ public abstract class ResolutionAdapter {
         // Without resolvedAt the parse fails. missingField is expected to throw, and the explicit
         // throw keeps this path from reaching the return.
         if(instant == null) {
-            JsonErrors.missingField(reader, "resolvedAt");
+            Assertions.missingField(reader, "resolvedAt");
             throw new KotlinNothingValueException();
         }
         return new OnResolvedStatus(instant, resolvedBy);

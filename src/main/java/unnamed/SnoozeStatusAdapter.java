@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -44,7 +45,7 @@ public final class SnoozeStatusAdapter implements Adapter {
                 default:
                     // Only isOnline is required; snoozedUntil stays null when absent.
                     if (isOnline == null) {
-                        JsonErrors.missingField(reader, "isOnline");
+                        Assertions.missingField(reader, "isOnline");
                         throw null;
                     }
                     return new Presence7(isOnline, snoozedUntil);

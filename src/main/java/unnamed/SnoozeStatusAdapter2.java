@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -45,7 +46,7 @@ public final class SnoozeStatusAdapter2 implements Adapter {
                 } else if (bool != null) {
                     return new Presence8(bool, instant);
                 } else {
-                    MissingFieldThrower.missingField(reader, "isOnline");
+                    Assertions.missingField(reader, "isOnline");
                     // If missingField ever returns, throw null still ends the branch, with a
                     // NullPointerException.
                     throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -46,7 +47,7 @@ public final class SnoozeStatusV2Adapter implements Adapter {
                 } else if (bool != null) {
                     return new SnoozeStatusV2(bool, instant);
                 } else {
-                    MissingFieldThrower.missingField(reader, "isOnline");
+                    Assertions.missingField(reader, "isOnline");
                     // throw null still ends the branch with a NullPointerException should
                     // missingField return.
                     throw null;

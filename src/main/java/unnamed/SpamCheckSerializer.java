@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.ObjectAdapter;
 
 import java.io.IOException;
@@ -36,13 +37,13 @@ public abstract class SpamCheckSerializer implements Adapter {
                     // names phoneNumber. An explicit null decoded through the nullable adapter is
                     // reported as missing too.
                     if (phoneNumberData == null) {
-                        JsonErrors.missingField(jsonReader2, "phoneNumber");
+                        Assertions.missingField(jsonReader2, "phoneNumber");
                         throw null;
                     }
                     if (boolValueOf != null) {
                         return new AnonymousParticipant4(phoneNumberData, boolValueOf);
                     }
-                    JsonErrors.missingField(jsonReader2, "isNonSpam");
+                    Assertions.missingField(jsonReader2, "isNonSpam");
                     throw null;
                 }
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -39,17 +40,17 @@ public abstract class StatusItemAdapter {
                // The checks run in the order id, createdAt, status. The first missing field is the
                // one that gets reported.
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                }
 
                if (createdAt == null) {
-                  JsonErrors.missingField(reader, "createdAt");
+                  Assertions.missingField(reader, "createdAt");
                   throw null;
                }
 
                if (status == null) {
-                  JsonErrors.missingField(reader, "status");
+                  Assertions.missingField(reader, "status");
                   throw null;
                }
 

@@ -16,7 +16,7 @@ public abstract class SuccessIdAdapter implements Adapter {
 
     /**
      * Reads successId while the next name matches it. A repeated field keeps the last value, and a
-     * missing one is reported through JsonErrors.missingField.
+     * missing one is reported through Assertions.missingField.
      */
     public static VoicePushTokenUnregisterSuccess read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
         String str = null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,7 +38,7 @@ implements Adapter {
         }
         // Only an absent key is rejected. A present but empty list is accepted.
         if (suggestions == null) {
-            JsonErrors.missingField(jsonReader2, "suggestions");
+            Assertions.missingField(jsonReader2, "suggestions");
             throw null;
         }
         return new PredictiveSearch(suggestions);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -50,13 +51,13 @@ public final class SymbolInfoAdapter implements Adapter {
             } else {
                 if (iSelectName != 2) {
                     if (str == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (str3 != null) {
                         return new PhoneChannel16(str, str2, str3);
                     }
-                    JsonErrors.missingField(reader, "name");
+                    Assertions.missingField(reader, "name");
                     throw null;
                 }
                 str3 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -63,18 +64,18 @@ public final class SymbolInfoAdapter2 implements Adapter {
                         // raises a NullPointerException, so a missing required field never yields
                         // an object.
                         if (id == null) {
-                            JsonErrors.missingField(jsonReader2, "id");
+                            Assertions.missingField(jsonReader2, "id");
                             throw null;
                         }
                         if (name == null) {
-                            JsonErrors.missingField(jsonReader2, "name");
+                            Assertions.missingField(jsonReader2, "name");
                             throw null;
                         }
                         // symbol and channelOwner may still be null here.
                         if (groupSummary2 != null) {
                             return new PhoneChannel12(id, symbol, name, groupSummary2, channelOwner);
                         }
-                        JsonErrors.missingField(jsonReader2, "group");
+                        Assertions.missingField(jsonReader2, "group");
                         throw null;
                     }
                     // owner is wrapped twice so it may be JSON null and a GraphQL error on it is

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -62,12 +63,12 @@ public abstract class TagGroupAdapter {
             }
         }
         if (id == null) {
-            MissingFieldThrower.missingField(jsonReader2, "id");
+            Assertions.missingField(jsonReader2, "id");
             throw null;
         } else if (memberGroup != null) {
             return new PhoneChannelAvatar(id, symbol, memberGroup, owner);
         } else {
-            MissingFieldThrower.missingField(jsonReader2, "group");
+            Assertions.missingField(jsonReader2, "group");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
@@ -27,7 +28,7 @@ public final class TagListAdapter implements Adapter {
             tags = (List) new ListAdapter(new ObjectAdapter(TagWithFacetsAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         if (tags == null) {
-            JsonErrors.missingField(reader, "tag");
+            Assertions.missingField(reader, "tag");
             throw null;
         }
         return new ContactFacets4(tags);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
@@ -37,7 +38,7 @@ public final class TagWithFacetsAdapter implements Adapter {
             }
         }
         if (facets == null) {
-            JsonErrors.missingField(reader, "facets");
+            Assertions.missingField(reader, "facets");
             throw null;
         }
         return new TagWithFacets(template, facets);

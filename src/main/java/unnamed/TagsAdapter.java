@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class TagsAdapter implements Adapter {
     }
 
     if (tag == null) {
-      MissingFieldThrower.missingField(reader, "tag");
+      Assertions.missingField(reader, "tag");
       throw null;
     } else {
       return new ContactFacets2(tag);

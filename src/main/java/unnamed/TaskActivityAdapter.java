@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -62,12 +63,12 @@ public final class TaskActivityAdapter implements Adapter {
             if (id != null) {
                 return new TaskRecord(typeName, id, phoneChannel, taskDetailFields);
             }
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             // If missingField returns, throw null raises a NullPointerException, so no record is
             // built without an id.
             throw null;
         }
-        JsonErrors.missingField(reader, "__typename");
+        Assertions.missingField(reader, "__typename");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -39,7 +40,7 @@ public final class TaskAssignUserAdapter implements Adapter {
         }
 
         if (taskAssignUser == null) {
-            JsonErrors.missingField(reader, "taskAssignUser");
+            Assertions.missingField(reader, "taskAssignUser");
             // If missingField ever returned, this would raise a NullPointerException, so null data
             // is never returned.
             throw null;

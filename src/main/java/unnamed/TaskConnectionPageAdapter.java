@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ListAdapter;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -28,11 +29,11 @@ public final class TaskConnectionPageAdapter {
                 edges = (List) new ListAdapter(new ObjectAdapter(CursorNodeAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else {
                 if (pageInfo == null) {
-                    JsonErrors.missingField(reader, "pageInfo");
+                    Assertions.missingField(reader, "pageInfo");
                     throw null;
                 }
                 if (edges == null) {
-                    JsonErrors.missingField(reader, "edges");
+                    Assertions.missingField(reader, "edges");
                     throw null;
                 }
                 return new TaskConnectionPage(pageInfo, edges);

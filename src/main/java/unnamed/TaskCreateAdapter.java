@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class TaskCreateAdapter implements Adapter {
         // A response without a non-null taskCreate is rejected. read never returns TaskCreateData
         // holding null.
         if (taskCreate == null) {
-            JsonErrors.missingField(reader, "taskCreate");
+            Assertions.missingField(reader, "taskCreate");
             throw null;
         }
         return new TaskCreateData(taskCreate);

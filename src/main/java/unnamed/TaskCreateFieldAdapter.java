@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -48,7 +49,7 @@ public final class TaskCreateFieldAdapter implements Adapter {
                 branchTypename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
             if (branchTypename == null) {
-                JsonErrors.missingField(reader, "__typename");
+                Assertions.missingField(reader, "__typename");
                 throw null;
             }
             onOpenTasksLimitExceededError = new OnOpenTasksLimitExceededError2(branchTypename);

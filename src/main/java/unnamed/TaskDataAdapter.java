@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -44,12 +45,12 @@ public final class TaskDataAdapter implements Adapter {
         TaskListItem task = TaskJsonAdapter.fromJson(reader, config);
         // Both fields are required. The task is parsed before either missing field is reported.
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         } else if (id != null) {
             return new TaskData(typename, id, task);
         } else {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -35,7 +36,7 @@ public final class TaskDeleteCodec implements Adapter {
         if (taskDeleteResult != null) {
             return new TaskDeleteMutation.Data(taskDeleteResult);
         }
-        JsonErrors.missingField(jsonReader2, "taskDelete");
+        Assertions.missingField(jsonReader2, "taskDelete");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -51,7 +52,7 @@ public abstract class TaskIdDueDateAdapter implements Adapter {
 
         // Only taskId is enforced. An absent dueDate key simply stays null.
         if (taskId == null) {
-            JsonErrors.missingField(reader, "taskId");
+            Assertions.missingField(reader, "taskId");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -136,14 +137,14 @@ public abstract class TaskJsonAdapter {
                // Required fields are checked only after reading stops, so their position in the
                // JSON does not matter.
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   // missingField is expected to throw; if it returns, throw null raises a
                   // NullPointerException instead.
                   throw null;
                }
 
                if (isCompleted == null) {
-                  JsonErrors.missingField(reader, "isCompleted");
+                  Assertions.missingField(reader, "isCompleted");
                   throw null;
                }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,13 +32,13 @@ public abstract class TaskRefAdapter {
                         // Checked in this order, so the first missing one among taskId, revision
                         // and userId is reported.
                         if (str == null) {
-                            JsonErrors.missingField(jsonReader, "taskId");
+                            Assertions.missingField(jsonReader, "taskId");
                             throw null;
                         } else if (str2 == null) {
-                            JsonErrors.missingField(jsonReader, "revision");
+                            Assertions.missingField(jsonReader, "revision");
                             throw null;
                         } else if (str3 == null) {
-                            JsonErrors.missingField(jsonReader, "userId");
+                            Assertions.missingField(jsonReader, "userId");
                             throw null;
                         } else {
                             return new TaskUnassignSuccess(str, str2, str3);

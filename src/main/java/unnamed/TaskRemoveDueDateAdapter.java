@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -38,7 +39,7 @@ public final class TaskRemoveDueDateAdapter implements Adapter {
         // An absent field and a JSON null both end up here, so this method never returns data with
         // a null field.
         if (taskRemoveDueDate == null) {
-            JsonErrors.missingField(reader, "taskRemoveDueDate");
+            Assertions.missingField(reader, "taskRemoveDueDate");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class TaskReopenAdapter implements Adapter {
         // null still ends the read with a NullPointerException, so no TaskReopenData2 is ever
         // built without a task.
         if (taskReopen == null) {
-            JsonErrors.missingField(jsonReader2, "taskReopen");
+            Assertions.missingField(jsonReader2, "taskReopen");
             throw null;
         }
         return new TaskReopenData2(taskReopen);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -163,16 +164,16 @@ public abstract class TaskResponseAdapter {
                     // throwMissingField is expected to throw. The throw null after it only ends
                     // parsing if it ever returns.
                     if (id == null) {
-                        MissingFieldThrower.throwMissingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (descriptionSegments == null) {
-                        MissingFieldThrower.throwMissingField(reader, "descriptionSegments");
+                        Assertions.missingField(reader, "descriptionSegments");
                         throw null;
                     }
                     // isCompleted is a Boolean so that absence can be told apart from false.
                     if (isCompleted == null) {
-                        MissingFieldThrower.throwMissingField(reader, "isCompleted");
+                        Assertions.missingField(reader, "isCompleted");
                         throw null;
                     }
                     return new TaskDetailFields(

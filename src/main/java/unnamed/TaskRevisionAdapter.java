@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -34,12 +35,12 @@ public abstract class TaskRevisionAdapter {
                 str = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);
             } else if (index != 1) {
                 if (str == null) {
-                    JsonErrors.missingField(jsonReader2, "taskId");
+                    Assertions.missingField(jsonReader2, "taskId");
                     throw null;
                 } else if (str2 != null) {
                     return new OnTaskCompleteSuccess2(str, str2);
                 } else {
-                    JsonErrors.missingField(jsonReader2, "revision");
+                    Assertions.missingField(jsonReader2, "revision");
                     throw null;
                 }
             } else {

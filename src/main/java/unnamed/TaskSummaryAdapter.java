@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -48,18 +49,18 @@ public final class TaskSummaryAdapter implements Adapter {
                 // All four fields are required. When several are missing, the check order decides
                 // which one is reported: id, then openTasks, then pastDueTasks, then dueSoonTasks.
                 if (str == null) {
-                    JsonErrors.missingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     throw null;
                 } else if (openTasks2 == null) {
-                    JsonErrors.missingField(jsonReader2, "openTasks");
+                    Assertions.missingField(jsonReader2, "openTasks");
                     throw null;
                 } else if (pastDueTasks == null) {
-                    JsonErrors.missingField(jsonReader2, "pastDueTasks");
+                    Assertions.missingField(jsonReader2, "pastDueTasks");
                     throw null;
                 } else if (dueSoonTasks != null) {
                     return new PhoneChannel3(str, openTasks2, pastDueTasks, dueSoonTasks);
                 } else {
-                    JsonErrors.missingField(jsonReader2, "dueSoonTasks");
+                    Assertions.missingField(jsonReader2, "dueSoonTasks");
                     throw null;
                 }
             } else {

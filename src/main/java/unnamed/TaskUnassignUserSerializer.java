@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,7 +33,7 @@ public final class TaskUnassignUserSerializer implements Adapter {
       // A missing field and an explicit null are treated alike: both report a missing
       // "taskUnassignUser" field.
       if (result == null) {
-         JsonErrors.missingField(reader, "taskUnassignUser");
+         Assertions.missingField(reader, "taskUnassignUser");
          // Reached only if missingField returns normally, so a null result never yields data.
          throw new KotlinNothingValueException();
       } else {

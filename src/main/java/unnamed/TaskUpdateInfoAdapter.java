@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,7 +33,7 @@ public final class TaskUpdateInfoAdapter implements Adapter {
             taskUpdateInfo = (TaskUpdateInfo) new ObjectAdapter(adapter, true).fromJson(reader, customScalarAdapters);
         }
         if (taskUpdateInfo == null) {
-            JsonErrors.missingField(reader, "taskUpdateInfo");
+            Assertions.missingField(reader, "taskUpdateInfo");
             throw null;
         }
         return new TaskUpdateData(taskUpdateInfo);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -34,12 +35,12 @@ public abstract class TaskUserAdapter {
         }
 
         if (taskId == null) {
-            JsonErrors.missingField(reader, "taskId");
+            Assertions.missingField(reader, "taskId");
             // throw null stops the method from falling through, raising NullPointerException if
             // missingField ever returns.
             throw null;
         } else if (userId == null) {
-            JsonErrors.missingField(reader, "userId");
+            Assertions.missingField(reader, "userId");
             throw null;
         } else {
             return new OnTaskAssignUserSuccess(taskId, userId);

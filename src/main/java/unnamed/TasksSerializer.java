@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,7 +34,7 @@ public final class TasksSerializer implements Adapter {
         }
         // An absent or null tasks value is rejected.
         if (tasks == null) {
-            JsonErrors.throwMissingField(reader, "tasks");
+            Assertions.missingField(reader, "tasks");
             throw null;
         }
 

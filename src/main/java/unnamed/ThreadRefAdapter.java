@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -53,7 +54,7 @@ public abstract class ThreadRefAdapter implements Adapter {
 		if (id != null) {
 			return new OnMessage2(id, activityThread);
 		}
-		MissingFieldThrower.throwMissing(reader, "id");
+		Assertions.missingField(reader, "id");
 		throw null;
 	}
 

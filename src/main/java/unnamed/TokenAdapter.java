@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -52,13 +53,13 @@ public final class TokenAdapter implements Adapter {
                 default:
                     // id is checked before name, so when both are missing the error names id.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (name != null) {
                         return new PhoneChannel(id, name, symbol);
                     }
-                    JsonErrors.missingField(reader, "name");
+                    Assertions.missingField(reader, "name");
                     throw null;
             }
         }

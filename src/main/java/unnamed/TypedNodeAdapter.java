@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -35,7 +36,7 @@ public final class TypedNodeAdapter implements Adapter {
       PageInfo9 pageInfo = PageInfoAdapter.readPageInfo(reader, customScalarAdapters);
       // __typename is checked only after the fragment read.
       if (typename == null) {
-         JsonErrors.missingField(reader, "__typename");
+         Assertions.missingField(reader, "__typename");
          throw null;
       } else {
          return new PageInfo1(typename, pageInfo);

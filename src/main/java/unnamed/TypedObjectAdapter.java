@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -27,7 +28,7 @@ public final class TypedObjectAdapter implements Adapter {
         ContactAvatar avatar = ContactAvatarAdapter.fromJson(reader, customScalarAdapters);
         // A missing __typename is an error, checked only after the avatar has been decoded.
         if (typeName == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         return new ContactAvatarRef(typeName, avatar);

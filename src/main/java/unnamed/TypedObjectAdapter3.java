@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,7 +38,7 @@ implements Adapter {
         // Checked after the participant read, so a missing __typename is reported only once those
         // fields have been parsed.
         if (typename == null) {
-            JsonErrors.missingField(jsonReader2, "__typename");
+            Assertions.missingField(jsonReader2, "__typename");
             throw null;
         }
         return new CallFromParticipant(typename, callParticipantInfo);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -42,15 +43,15 @@ public abstract class TypedReferenceSerializer {
                 // Required fields are checked in the order __typename, id, from, so the first
                 // missing one is the one reported.
                 if (typename == null) {
-                    JsonErrors.throwMissingField(reader, "__typename");
+                    Assertions.missingField(reader, "__typename");
                     throw null;
                 } else if (id == null) {
-                    JsonErrors.throwMissingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 } else if (origin != null) {
                     return new OnCall2(typename, id, origin, fields);
                 } else {
-                    JsonErrors.throwMissingField(reader, "from");
+                    Assertions.missingField(reader, "from");
                     throw null;
                 }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -32,7 +33,7 @@ public final class TypedResponseAdapter implements Adapter {
     // Checked only after the fragment parse, so a missing __typename is reported with the reader
     // past the object.
     if (typename == null) {
-      JsonErrors.missingField(reader, "__typename");
+      Assertions.missingField(reader, "__typename");
       throw null;
     }
     return new Actor2(typename, chatListViewer);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -51,7 +52,7 @@ public final class TypenameAdapter implements Adapter {
         if (typeName != null) {
             pageInfoFragment = new PageInfoFragment(typeName, pageInfo);
         } else {
-            JsonErrors.missingField(jsonReader2, "__typename");
+            Assertions.missingField(jsonReader2, "__typename");
             throw null;
         }
         return pageInfoFragment;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,7 +31,7 @@ public final class TypenameAdapter14 implements Adapter {
         // Checked only after the participant parse, so an error from that parse surfaces before a
         // missing __typename.
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         return new InitiatedByActor(typename, participant);

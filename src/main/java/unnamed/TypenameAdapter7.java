@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class TypenameAdapter7 implements Adapter {
         if (s != null) {
             return new Conversation4(s, parsed);
         } else {
-            JsonErrors.missingField(t, "__typename");
+            Assertions.missingField(t, "__typename");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -27,7 +28,7 @@ public final class TypenameAdapter8 implements Adapter {
         CallUserInfo callUserInfo = UserResponseAdapter2.fromJson(reader, customScalarAdapters);
         // A missing __typename is an error, so no AnsweredBy is built without it.
         if (str == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         return new AnsweredBy(str, callUserInfo);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class TypenameAdapter9 implements Adapter {
         if (str != null) {
             return new TypenameCallUser(str, callUserInfoFromJson);
         }
-        JsonErrors.missingField(jsonReader2, "__typename");
+        Assertions.missingField(jsonReader2, "__typename");
         // Reached only if missingField returns.
         throw null;
     }

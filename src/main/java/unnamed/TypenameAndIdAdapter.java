@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -43,13 +44,13 @@ public final class TypenameAndIdAdapter implements Adapter {
         // Required fields are checked only after the fragment read, so a missing __typename is
         // reported after readAlertActivity has run.
         if (str == null) {
-            JsonErrors.missingField(jsonReader2, "__typename");
+            Assertions.missingField(jsonReader2, "__typename");
             throw null;
         }
         if (str2 != null) {
             return new ActivityRecord(str, str2, alertActivity);
         }
-        JsonErrors.missingField(jsonReader2, "id");
+        Assertions.missingField(jsonReader2, "id");
         throw null;
     }
 

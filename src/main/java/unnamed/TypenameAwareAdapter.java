@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public final class TypenameAwareAdapter implements Adapter {
 
     /**
      * The loop consumes "__typename" whenever it appears. The first other key ends the loop. If no
-     * "__typename" was read, JsonErrors.missingField is called.
+     * "__typename" was read, Assertions.missingField is called.
      */
     @Override
     public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws IOException {
@@ -44,7 +45,7 @@ public final class TypenameAwareAdapter implements Adapter {
                     reader.rewind();
                     PageInfo9 pageInfo = PageInfoAdapter.readPageInfo(reader, customScalarAdapters);
                     if (typename == null) {
-                        JsonErrors.missingField(reader, "__typename");
+                        Assertions.missingField(reader, "__typename");
                         throw null;
                     }
                     return new PageInfoData2(typename, pageInfo);

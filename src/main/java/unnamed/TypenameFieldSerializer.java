@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -34,7 +35,7 @@ public final class TypenameFieldSerializer implements Adapter {
         if (typename != null) {
             return new ParticipantFrom(typename, participantInfo);
         }
-        JsonErrors.missingField(reader2, "__typename");
+        Assertions.missingField(reader2, "__typename");
         throw null;
     }
 

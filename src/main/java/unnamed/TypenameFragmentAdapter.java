@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -42,7 +43,7 @@ public final class TypenameFragmentAdapter implements Adapter {
       // This check runs after the fragment is read, so a missing __typename fails even when the
       // fragment parsed.
       if (__typename == null) {
-         JsonErrors.missingField(jsonReader, "__typename");
+         Assertions.missingField(jsonReader, "__typename");
          throw null;
       }
 

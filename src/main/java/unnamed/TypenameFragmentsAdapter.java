@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class TypenameFragmentsAdapter implements Adapter {
     if (typeName != null) {
       return new TypenameFragmentsHolder(typeName, callUserInfoResponse_callUserInfoAdapter);
     }
-    JsonErrors.missingField(reader, "__typename");
+    Assertions.missingField(reader, "__typename");
     throw null;
   }
 

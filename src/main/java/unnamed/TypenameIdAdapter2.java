@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -42,13 +43,13 @@ public final class TypenameIdAdapter2 implements Adapter {
         jsonReader2.rewind();
         UserAvatarWithoutPresence contact = ContactJsonAdapter4.readContact(jsonReader2, keyedConfig);
         if (str == null) {
-            JsonErrors.throwMissingField(jsonReader2, "__typename");
+            Assertions.missingField(jsonReader2, "__typename");
             throw null;
         }
         if (str2 != null) {
             return new Owner2(str, str2, contact);
         }
-        JsonErrors.throwMissingField(jsonReader2, "id");
+        Assertions.missingField(jsonReader2, "id");
         throw null;
     }
 

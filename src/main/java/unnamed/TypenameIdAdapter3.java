@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,13 +39,13 @@ public abstract class TypenameIdAdapter3 {
 		AlertUser alertUser = AlertUserAdapter.fromJson(reader, customScalarAdapters);
 		// typeName is checked before id, so an object missing both reports "__typename".
 		if (typeName == null) {
-			MissingFieldThrower.throwMissing(reader, "__typename");
+			Assertions.missingField(reader, "__typename");
 			throw null;
 		}
 		if (id != null) {
 			return new OnUser2(typeName, id, alertUser);
 		}
-		MissingFieldThrower.throwMissing(reader, "id");
+		Assertions.missingField(reader, "id");
 		throw null;
 	}
 

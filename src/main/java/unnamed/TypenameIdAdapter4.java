@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,12 +39,12 @@ public final class TypenameIdAdapter4 implements Adapter {
             AlertUser alertUser = AlertUserAdapter.fromJson(reader, customScalarAdapters);
             // The required fields are checked only after the fragment read has finished.
             if (typename == null) {
-               JsonErrors.missingField(reader, "__typename");
+               Assertions.missingField(reader, "__typename");
                throw null;
             }
 
             if (id == null) {
-               JsonErrors.missingField(reader, "id");
+               Assertions.missingField(reader, "id");
                throw null;
             }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -41,12 +42,12 @@ public final class TypenameIdAdapter6 implements Adapter {
                 reader.rewind();
                 AlertActivity alertActivity = MessageResponseAdapter.fromJson(reader, customScalarAdapters);
                 if (typeName == null) {
-                    JsonErrors.missingField(reader, "__typename");
+                    Assertions.missingField(reader, "__typename");
                     // If missingField ever returns, throw null raises a NullPointerException, so
                     // this branch never returns a value.
                     throw null;
                 } else if (id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 } else {
                     return new ActivityAlert2(typeName, id, alertActivity);

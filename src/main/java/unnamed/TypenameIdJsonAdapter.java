@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -42,10 +43,10 @@ public final class TypenameIdJsonAdapter implements Adapter {
                     if (str3 != null) {
                         return new Comment2(str2, str3, post);
                     }
-                    JsonErrors.missingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     throw null;
                 }
-                JsonErrors.missingField(jsonReader2, "__typename");
+                Assertions.missingField(jsonReader2, "__typename");
                 throw null;
             } else {
                 str3 = (String) Adapters.StringAdapter.fromJson(jsonReader2, keyedConfig);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class TypenameOnlyAdapter3 implements Adapter {
         AlertTextSegment segment = AlertTextSegmentAdapter.read(reader, config);
         // A missing typename is reported only after the segment has been read.
         if(typename == null) {
-            JsonErrors.throwMissingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw new KotlinNothingValueException();
         }
         return new Text(typename, segment);

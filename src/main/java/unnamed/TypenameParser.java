@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,7 +34,7 @@ public abstract class TypenameParser implements Adapter {
         if (__typename != null) {
             return new OnConversationMarkAsDoneSuccess(__typename);
         }
-        JsonErrors.throwMissingField(reader, "__typename");
+        Assertions.missingField(reader, "__typename");
         // Reached only if throwMissingField returns; throwing null then raises a
         // NullPointerException.
         throw null;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -29,7 +30,7 @@ public abstract class TypenameParser2 {
             return new OnTaskDeleteSuccess(str);
         }
         // Reached only when no __typename value was read.
-        JsonErrors.missingField(responseReader, "__typename");
+        Assertions.missingField(responseReader, "__typename");
         throw null;
     }
 }

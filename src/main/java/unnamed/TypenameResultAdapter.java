@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,7 +31,7 @@ public final class TypenameResultAdapter implements Adapter {
         PageInfo9 pageInfo = PageInfoAdapter.readPageInfo(reader, customScalarAdapters);
         // Page info is parsed before this check. A null typename means the key never appeared.
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         return new PageInfo8(typename, pageInfo);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,7 +39,7 @@ public final class TypenameWrappedActionAdapter implements Adapter {
         // Checked after the participant was parsed. An absent __typename always ends in an
         // exception.
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         }
         return new ParticipantFrom3(typename, participant);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,7 +38,7 @@ public final class TypenameWrappedAdapter implements Adapter {
         // An absent __typename is reported only after the participant was parsed, and it always
         // ends in an exception.
         if (typename == null) {
-            JsonErrors.missingField(reader, "__typename");
+            Assertions.missingField(reader, "__typename");
             throw null;
         } else {
             return new CallParticipantTo(typename, wrappedParticipant);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -37,7 +38,7 @@ public final class TypenameWrapperAdapter implements Adapter {
         if (str != null) {
             return new PageInfoHolder(str, pageInfoFromJson);
         }
-        JsonErrors.missingField(reader, "__typename");
+        Assertions.missingField(reader, "__typename");
         throw null;
     }
 

@@ -18,7 +18,7 @@ public abstract class TypingUsersAdapter {
 
     /**
      * Reads the typingUsers object. The field is required, so a missing count goes to
-     * JsonErrors.missingField.
+     * Assertions.missingField.
      */
     public static ConversationTypingUsersUpdate fromJson(JsonReader jsonReader, CustomScalarAdapters customScalarAdapters) throws IOException {
         jsonReader.getClass();

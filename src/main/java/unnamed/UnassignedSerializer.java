@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -70,7 +71,7 @@ public abstract class UnassignedSerializer {
         if (instant != null) {
             return new TaskUnassignedFromUserEvent(instant, unassignedBy, unassignedFrom);
         }
-        JsonErrors.throwMissingField(reader, "unassignedAt");
+        Assertions.missingField(reader, "unassignedAt");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.json.JsonReader;
@@ -26,7 +27,7 @@ public abstract class UnexpectedReasonDecoder {
       // An absent or null value goes to throwMissingField. The throw null after it ends this
       // branch either way.
       if(segmentKey == null) {
-         JsonErrors.throwMissingField(reader, "unexpectedReason");
+         Assertions.missingField(reader, "unexpectedReason");
          throw null;
       }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,7 +39,7 @@ public final class UnlinkPhoneChannelSerializer implements Adapter {
       if (taskUnlinkPhoneChannel != null) {
          return new UnlinkPhoneChannelWrapper(taskUnlinkPhoneChannel);
       } else {
-         MissingFieldThrower.missingField(reader, "taskUnlinkPhoneChannel");
+         Assertions.missingField(reader, "taskUnlinkPhoneChannel");
          throw null;
       }
    }

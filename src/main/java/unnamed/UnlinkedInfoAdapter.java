@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -40,7 +41,7 @@ public abstract class UnlinkedInfoAdapter {
                     OnTaskUnlinkedFromConversationEvent recyclerViewAdapter = new OnTaskUnlinkedFromConversationEvent(createdAt, unlinkedBy);
                     return recyclerViewAdapter;
                 }
-                JsonErrors.missingField(reader, "createdAt");
+                Assertions.missingField(reader, "createdAt");
                 throw null;
             } else {
                 DisplayNameAdapter displayNameAdapter = DisplayNameAdapter.INSTANCE;

@@ -25,7 +25,7 @@ public final class UnreadActivityAdapter implements Adapter {
 
         // Fields may come in any order. The first name that is neither id nor unreadActivityCount,
         // or the end of the object, ends reading. Both fields are required and a missing one is
-        // reported through JsonErrors.missingField.
+        // reported through Assertions.missingField.
         while (true) {
             int fieldIndex = reader.selectName(FIELD_NAMES);
             switch (fieldIndex) {

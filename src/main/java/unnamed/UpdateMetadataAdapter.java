@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -39,13 +40,13 @@ public abstract class UpdateMetadataAdapter {
                     if (index != 2) {
                         if (index != 3) {
                             if (updatedAt == null) {
-                                JsonErrors.missingField(reader, "updatedAt");
+                                Assertions.missingField(reader, "updatedAt");
                                 // If missingField returned normally, throw null would still abort
                                 // with a NullPointerException.
                                 throw null;
                             }
                             if (titleUpdated == null) {
-                                JsonErrors.missingField(reader, "titleUpdated");
+                                Assertions.missingField(reader, "titleUpdated");
                                 throw null;
                             }
                             // updatedBy is the only optional field. updatedAt, titleUpdated and
@@ -55,7 +56,7 @@ public abstract class UpdateMetadataAdapter {
                                 boolean descriptionValue = descriptionUpdated;
                                 return new TaskInfoUpdatedEvent(updatedAt, updatedBy, titleValue, descriptionValue);
                             }
-                            JsonErrors.missingField(reader, "descriptionUpdated");
+                            Assertions.missingField(reader, "descriptionUpdated");
                             throw null;
                         }
                         descriptionUpdated = (Boolean) Adapters.BooleanAdapter.fromJson(reader, config);

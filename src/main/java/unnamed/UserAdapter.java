@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -46,19 +47,19 @@ public final class UserAdapter implements Adapter<PhoneChannelOwner> {
                     // Checked in the order id, displayName, firstName, initials, so the error
                     // names the first missing field.
                     if (id == null) {
-                        JsonErrors.throwMissingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (displayName == null) {
-                        JsonErrors.throwMissingField(reader, "displayName");
+                        Assertions.missingField(reader, "displayName");
                         throw null;
                     }
                     if (firstName == null) {
-                        JsonErrors.throwMissingField(reader, "firstName");
+                        Assertions.missingField(reader, "firstName");
                         throw null;
                     }
                     if (initials == null) {
-                        JsonErrors.throwMissingField(reader, "initials");
+                        Assertions.missingField(reader, "initials");
                         throw null;
                     }
                     return new PhoneChannelOwner(id, displayName, firstName, initials);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,11 +39,11 @@ public final class UserAdapter10 implements Adapter {
             // Both fields are required. A missing id is reported before a missing displayName.
             if(index != 1) {
                 if(id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 }
                 if(displayName == null) {
-                    JsonErrors.missingField(reader, "displayName");
+                    Assertions.missingField(reader, "displayName");
                     throw null;
                 }
                 return new UpdatedBy(id, displayName);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 
 import com.apollographql.apollo.api.Adapter;
@@ -36,7 +37,7 @@ public final class UserAdapter2 implements Adapter {
                 if (str2 != null) {
                     return new ContactSummary(str2, str3);
                 }
-                JsonErrors.missingField(jsonReader2, "id");
+                Assertions.missingField(jsonReader2, "id");
                 throw null;
             } else {
                 // A displayName that fails to read becomes null instead of failing the whole

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -48,22 +49,22 @@ public abstract class UserAdapter7 {
                         // no user is built.
                         if (index != 4) {
                            if (id == null) {
-                              JsonErrors.missingField(reader, "id");
+                              Assertions.missingField(reader, "id");
                               throw null;
                            }
 
                            if (name == null) {
-                              JsonErrors.missingField(reader, "name");
+                              Assertions.missingField(reader, "name");
                               throw null;
                            }
 
                            if (shortName == null) {
-                              JsonErrors.missingField(reader, "shortName");
+                              Assertions.missingField(reader, "shortName");
                               throw null;
                            }
 
                            if (initials == null) {
-                              JsonErrors.missingField(reader, "initials");
+                              Assertions.missingField(reader, "initials");
                               throw null;
                            }
 

@@ -35,7 +35,7 @@ public final class UserAdapter8 implements Adapter {
             if (index != 1) {
                if (index != 2) {
                   // A missing id, firstName or displayName is reported through
-                  // JsonErrors.missingField before any record is built. The check order makes id
+                  // Assertions.missingField before any record is built. The check order makes id
                   // the first field named.
                   if (id == null) {
                      Assertions.missingField(reader, "id");

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import com.apollographql.apollo.api.Adapter;
@@ -67,7 +68,7 @@ public final class UserAdapter9 implements Adapter {
     if (str != null) {
       return new UserShortName(str, str2, str3);
     }
-    JsonErrors.throwMissingField(reader, "id");
+    Assertions.missingField(reader, "id");
     throw null;
   }
 

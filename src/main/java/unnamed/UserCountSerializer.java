@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -28,12 +29,12 @@ public final class UserCountSerializer implements Adapter {
                     num = (Integer) Adapters.IntAdapter.fromJson(jsonReader2, scalarAdapters);
                 } else if (str != null) {
                     if (num == null) {
-                        JsonErrors.missingField(jsonReader2, "count");
+                        Assertions.missingField(jsonReader2, "count");
                         throw null;
                     }
                     return new UserCount(str, num);
                 } else {
-                    JsonErrors.missingField(jsonReader2, "userId");
+                    Assertions.missingField(jsonReader2, "userId");
                     throw null;
                 }
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -43,14 +44,14 @@ public final class UserGroupsAdapter implements Adapter {
             }
         }
         if (str == null) {
-            MissingFieldThrower.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         // Only an absent userGroups fails; an empty list is accepted.
         if (listEmptyList != null) {
             return new MeUserGroupsData(str, listEmptyList);
         }
-        MissingFieldThrower.missingField(reader, "userGroups");
+        Assertions.missingField(reader, "userGroups");
         throw null;
     }
 

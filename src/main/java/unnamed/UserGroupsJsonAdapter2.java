@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -35,11 +36,11 @@ public final class UserGroupsJsonAdapter2 implements Adapter {
                     // Both fields are required. missingField throws, so the throw null after it is
                     // never reached.
                     if (strFromJson == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (listFromJson == null) {
-                        JsonErrors.missingField(reader, "userGroups");
+                        Assertions.missingField(reader, "userGroups");
                         throw null;
                     }
                     return new UserGroups(strFromJson, listFromJson);

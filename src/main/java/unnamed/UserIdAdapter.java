@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -30,7 +31,7 @@ public final class UserIdAdapter implements Adapter {
         if (id != null) {
             return new Me3(id);
         }
-        JsonErrors.missingField(reader, "id");
+        Assertions.missingField(reader, "id");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import com.apollographql.apollo.api.Adapter;
@@ -48,7 +49,7 @@ public final class UserIdNameAdapter implements Adapter {
         }
         // Without an id, missingField reports the problem and no object is returned.
         if (id == null) {
-            JsonErrors.missingField(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
         return new ConversationScreenName(id, name);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -80,7 +81,7 @@ public final class UserIdentityAdapter implements Adapter {
                     if (id != null) {
                         return new ContactSuggestion(id, displayName, firstName, initials);
                     }
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.ListAdapter;
 import com.apollographql.apollo.api.ObjectAdapter;
 import com.apollographql.apollo.api.Adapter;
@@ -44,17 +45,17 @@ public final class UserInfoJsonAdapter implements Adapter {
                     if (selectName != 2) {
                         // All three fields are required, and the first one still null is reported.
                         if (str == null) {
-                            JsonErrors.throwMissingField(jsonReader2, "id");
+                            Assertions.missingField(jsonReader2, "id");
                             // Only reached if the helper returns; throw null then stops here with
                             // a NullPointerException.
                             throw null;
                         }
                         if (userOrganization == null) {
-                            JsonErrors.throwMissingField(jsonReader2, "userOrganization");
+                            Assertions.missingField(jsonReader2, "userOrganization");
                             throw null;
                         }
                         if (list == null) {
-                            JsonErrors.throwMissingField(jsonReader2, "userGroups");
+                            Assertions.missingField(jsonReader2, "userGroups");
                             throw null;
                         }
                         return new MeUser(str, userOrganization, list);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.exception.ApolloGraphQLException;
 
 import com.apollographql.apollo.api.Adapter;
@@ -82,24 +83,24 @@ public final class UserJsonAdapter implements Adapter {
                     // isDeleted, userGroups. Only the first missing one is reported. pictureUrl
                     // may stay null.
                     if (str == null) {
-                        JsonErrors.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     }
                     if (str2 == null) {
-                        JsonErrors.missingField(jsonReader, "displayName");
+                        Assertions.missingField(jsonReader, "displayName");
                         throw null;
                     }
                     if (str3 == null) {
-                        JsonErrors.missingField(jsonReader, "initials");
+                        Assertions.missingField(jsonReader, "initials");
                         throw null;
                     }
                     if (bool == null) {
-                        JsonErrors.missingField(jsonReader, "isDeleted");
+                        Assertions.missingField(jsonReader, "isDeleted");
                         throw null;
                     }
                     boolean booleanValue = bool.booleanValue();
                     if (list == null) {
-                        JsonErrors.missingField(jsonReader, "userGroups");
+                        Assertions.missingField(jsonReader, "userGroups");
                         throw null;
                     }
                     return new TaskDetailAssignedUser(str, str2, str3, str4, booleanValue, list);

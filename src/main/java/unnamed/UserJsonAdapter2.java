@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -78,23 +79,23 @@ public final class UserJsonAdapter2 implements Adapter {
                     // reported. The throw runs only if missingField returns, and then raises a
                     // NullPointerException.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (firstName == null) {
-                        JsonErrors.missingField(reader, "firstName");
+                        Assertions.missingField(reader, "firstName");
                         throw null;
                     }
                     if (displayName == null) {
-                        JsonErrors.missingField(reader, "displayName");
+                        Assertions.missingField(reader, "displayName");
                         throw null;
                     }
                     if (initials == null) {
-                        JsonErrors.missingField(reader, "initials");
+                        Assertions.missingField(reader, "initials");
                         throw null;
                     }
                     if (presence == null) {
-                        JsonErrors.missingField(reader, "presence");
+                        Assertions.missingField(reader, "presence");
                         throw null;
                     }
                     // pictureUrl may be null here; every other argument has been checked.

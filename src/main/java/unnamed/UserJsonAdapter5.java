@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -107,28 +108,28 @@ public abstract class UserJsonAdapter5 {
             // NullPointerException, so no branch falls through.
             default:
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw null;
                } else if (displayName == null) {
-                  JsonErrors.missingField(reader, "displayName");
+                  Assertions.missingField(reader, "displayName");
                   throw null;
                } else if (firstName == null) {
-                  JsonErrors.missingField(reader, "firstName");
+                  Assertions.missingField(reader, "firstName");
                   throw null;
                } else if (lastName == null) {
-                  JsonErrors.missingField(reader, "lastName");
+                  Assertions.missingField(reader, "lastName");
                   throw null;
                } else if (initials == null) {
-                  JsonErrors.missingField(reader, "initials");
+                  Assertions.missingField(reader, "initials");
                   throw null;
                } else if (email == null) {
-                  JsonErrors.missingField(reader, "email");
+                  Assertions.missingField(reader, "email");
                   throw null;
                } else if (userOrganization == null) {
-                  JsonErrors.missingField(reader, "userOrganization");
+                  Assertions.missingField(reader, "userOrganization");
                   throw null;
                } else if (presence == null) {
-                  JsonErrors.missingField(reader, "presence");
+                  Assertions.missingField(reader, "presence");
                   throw null;
                } else {
                   return new OnUser3(id, displayName, firstName, lastName, initials, pictureUrl, email, userOrganization, presence);

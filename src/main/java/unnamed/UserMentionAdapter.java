@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -26,7 +27,7 @@ public abstract class UserMentionAdapter {
             user = (User8) new ObjectAdapter(UserAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         if (user == null) {
-            JsonErrors.missingField(reader, "user");
+            Assertions.missingField(reader, "user");
             throw null;
         }
         return new OnMentionEntityUser(user);
@@ -60,15 +61,15 @@ public abstract class UserMentionAdapter {
                 }
             }
             if (id == null) {
-                JsonErrors.missingField(reader, "id");
+                Assertions.missingField(reader, "id");
                 throw null;
             }
             if (displayName == null) {
-                JsonErrors.missingField(reader, "displayName");
+                Assertions.missingField(reader, "displayName");
                 throw null;
             }
             if (isDeleted == null) {
-                JsonErrors.missingField(reader, "isDeleted");
+                Assertions.missingField(reader, "isDeleted");
                 throw null;
             }
             return new User8(id, displayName, isDeleted);

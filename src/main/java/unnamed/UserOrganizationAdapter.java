@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -33,12 +34,12 @@ public final class UserOrganizationAdapter implements Adapter<UserWithOrganizati
                 // Both fields are required, and id is checked first. The throw means read never
                 // returns with a field missing.
                 if (id == null) {
-                    JsonErrors.missingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     throw null;
                 } else if (userOrganization != null) {
                     return new UserWithOrganization(id, userOrganization);
                 } else {
-                    JsonErrors.missingField(reader, "userOrganization");
+                    Assertions.missingField(reader, "userOrganization");
                     throw null;
                 }
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -41,11 +42,11 @@ public final class UserOrganizationSerializer implements Adapter {
                     if (str == null) {
                         // missingField is expected to throw. If it returns, throw null still ends
                         // this path with a NullPointerException.
-                        JsonErrors.missingField(jsonReader2, "id");
+                        Assertions.missingField(jsonReader2, "id");
                         throw null;
                     }
                     if (userOrganization == null) {
-                        JsonErrors.missingField(jsonReader2, "userOrganization");
+                        Assertions.missingField(jsonReader2, "userOrganization");
                         throw null;
                     }
                     return new CurrentUserInfo2(str, userOrganization);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -58,15 +59,15 @@ public abstract class UserPresenceAdapter {
         // id, initials and presence are required, while pictureUrl may stay null. If missingField
         // ever returns, throw null raises a NullPointerException instead.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         }
         if (initials == null) {
-            JsonErrors.missingField(reader, "initials");
+            Assertions.missingField(reader, "initials");
             throw null;
         }
         if (presence == null) {
-            JsonErrors.missingField(reader, "presence");
+            Assertions.missingField(reader, "presence");
             throw null;
         }
         return new UserAvatar2(id, initials, pictureUrl, presence);

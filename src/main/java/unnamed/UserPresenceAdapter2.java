@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -54,7 +55,7 @@ public final class UserPresenceAdapter2 implements Adapter {
                 // userId is required; presence may stay null, either because it was absent or
                 // because its GraphQL error was caught.
                 if (userId == null) {
-                    JsonErrors.missingField(reader, "userId");
+                    Assertions.missingField(reader, "userId");
                     throw null;
                 }
                 return new UserPresenceChange(userId, presence);

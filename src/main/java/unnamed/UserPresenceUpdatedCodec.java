@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -53,7 +54,7 @@ public final class UserPresenceUpdatedCodec implements Adapter {
       if (update != null) {
          return new UserPresenceUpdatedEvent(update);
       } else {
-         JsonErrors.missingField(reader, "userPresenceUpdated");
+         Assertions.missingField(reader, "userPresenceUpdated");
          throw null;
       }
    }

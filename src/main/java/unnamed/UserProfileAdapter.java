@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -117,12 +118,12 @@ public final class UserProfileAdapter implements Adapter {
                     // throw null only closes the branch for flow analysis; if missingField
                     // returned normally, it would raise a NullPointerException instead.
                     if (str == null) {
-                        MissingFieldThrower.missingField(jsonReader, "id");
+                        Assertions.missingField(jsonReader, "id");
                         throw null;
                     } else if (contactItems != null) {
                         return new Contact12(str, str2, str3, str4, str5, str6, str7, contactItems);
                     } else {
-                        MissingFieldThrower.missingField(jsonReader, "items");
+                        Assertions.missingField(jsonReader, "items");
                         throw null;
                     }
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -52,15 +53,15 @@ public final class UserProfileSerializer implements Adapter {
                 default:
                     // Checks run in field order, so only the first missing field is reported.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         // Reached only if missingField returns; throw null raises a
                         // NullPointerException.
                         throw null;
                     } else if (userGroups == null) {
-                        JsonErrors.missingField(reader, "userGroups");
+                        Assertions.missingField(reader, "userGroups");
                         throw null;
                     } else if (userOrganization == null) {
-                        JsonErrors.missingField(reader, "userOrganization");
+                        Assertions.missingField(reader, "userOrganization");
                         throw null;
                     } else {
                         return new UserProfile3(id, userGroups, userOrganization);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -57,7 +58,7 @@ public abstract class UserResponseAdapter2 {
         if (typename != null) {
             return new CallUserInfo(typename, userAvatar, participantShortNameInfo);
         }
-        JsonErrors.missingField(jsonReader, "__typename");
+        Assertions.missingField(jsonReader, "__typename");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -44,17 +45,17 @@ public final class UserSerializer implements Adapter {
                     // All three fields are required. If missingField ever returns, throw null
                     // still ends reading with a NullPointerException.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (displayName == null) {
-                        JsonErrors.missingField(reader, "displayName");
+                        Assertions.missingField(reader, "displayName");
                         throw null;
                     }
                     if (status != null) {
                         return new UserSummary3(id, displayName, status);
                     }
-                    JsonErrors.missingField(reader, "status");
+                    Assertions.missingField(reader, "status");
                     throw null;
                 }
             }

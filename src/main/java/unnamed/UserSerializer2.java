@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -31,14 +32,14 @@ public final class UserSerializer2 implements Adapter {
             } else if (index != 1) {
                 // id is checked before displayName, so when both are absent the error names id.
                 if (id == null) {
-                    MissingFieldThrower.throwMissingField(reader, "id");
+                    Assertions.missingField(reader, "id");
                     // If throwMissingField ever returns, throw null raises a NullPointerException,
                     // so this branch never yields a value.
                     throw null;
                 } else if (name != null) {
                     return new LinkedPerson(id, name);
                 } else {
-                    MissingFieldThrower.throwMissingField(reader, "displayName");
+                    Assertions.missingField(reader, "displayName");
                     throw null;
                 }
             } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -73,29 +74,29 @@ public final class UserSerializer3 implements Adapter {
             default:
                // The check order decides which missing field is reported when several are absent.
                if (id == null) {
-                  JsonErrors.missingField(reader, "id");
+                  Assertions.missingField(reader, "id");
                   throw new KotlinNothingValueException();
                }
 
                if (displayName == null) {
-                  JsonErrors.missingField(reader, "displayName");
+                  Assertions.missingField(reader, "displayName");
                   throw new KotlinNothingValueException();
                }
 
                if (initials == null) {
-                  JsonErrors.missingField(reader, "initials");
+                  Assertions.missingField(reader, "initials");
                   throw new KotlinNothingValueException();
                }
 
                if (isDeleted == null) {
-                  JsonErrors.missingField(reader, "isDeleted");
+                  Assertions.missingField(reader, "isDeleted");
                   throw new KotlinNothingValueException();
                }
 
                // Unboxed only after the null check.
                boolean deleted = isDeleted;
                if (userGroups == null) {
-                  JsonErrors.missingField(reader, "userGroups");
+                  Assertions.missingField(reader, "userGroups");
                   throw new KotlinNothingValueException();
                }
 

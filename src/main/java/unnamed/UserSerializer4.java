@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -40,14 +41,14 @@ public final class UserSerializer4 implements Adapter {
         // Both fields are required. After missingField reports the absent one, throw null ends
         // this path either way.
         if (id == null) {
-            JsonErrors.missingField(jsonReader, "id");
+            Assertions.missingField(jsonReader, "id");
             throw null;
         }
         if (result != null) {
             return new MeProfile(id, result);
         }
         {
-            JsonErrors.missingField(jsonReader, "userOrganization");
+            Assertions.missingField(jsonReader, "userOrganization");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -46,19 +47,19 @@ public final class UserSerializer5 implements Adapter {
                     // All three fields are required; they are checked in the order id, firstName,
                     // displayName, so only the first missing one is reported.
                     if (g == null) {
-                        JsonErrors.missingField(jsonReader2, "id");
+                        Assertions.missingField(jsonReader2, "id");
                         // Reached only if missingField returns; throw null then raises
                         // NullPointerException.
                         throw null;
                     }
                     if (g2 == null) {
-                        JsonErrors.missingField(jsonReader2, "firstName");
+                        Assertions.missingField(jsonReader2, "firstName");
                         throw null;
                     }
                     if (g3 != null) {
                         return new UserData2(g, g2, g3);
                     }
-                    JsonErrors.missingField(jsonReader2, "displayName");
+                    Assertions.missingField(jsonReader2, "displayName");
                     throw null;
                 }
             }

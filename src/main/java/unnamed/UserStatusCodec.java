@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public abstract class UserStatusCodec {
                     if (bool != null) {
                         return new AvatarPresence(bool.booleanValue(), instantFromJson);
                     }
-                    JsonErrors.missingField(jsonReader, "isOnline");
+                    Assertions.missingField(jsonReader, "isOnline");
                     throw null;
                 }
                 InstantAdapter instantAdapter = InstantAdapter.INSTANCE;

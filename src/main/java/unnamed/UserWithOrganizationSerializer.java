@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -40,10 +41,10 @@ public final class UserWithOrganizationSerializer implements Adapter {
                 default:
                     // Checked in order, so a body lacking both fields reports only id.
                     if (id == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     } else if (userOrganization == null) {
-                        JsonErrors.missingField(reader, "userOrganization");
+                        Assertions.missingField(reader, "userOrganization");
                         throw null;
                     } else {
                         return new TemplateEnvelopeBody(id, userOrganization);

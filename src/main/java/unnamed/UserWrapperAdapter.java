@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class UserWrapperAdapter implements Adapter {
         // An absent or null user is an error. If missingField returns, throw null raises a
         // NullPointerException.
         if (user == null) {
-            JsonErrors.missingField(jsonReader, "user");
+            Assertions.missingField(jsonReader, "user");
             throw null;
         }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -56,7 +57,7 @@ public abstract class ValidationErrorAdapter {
         }
         // code is required. missingField is expected to throw; if it returns, throw null raises a
         // NullPointerException.
-        JsonErrors.missingField(reader, "code");
+        Assertions.missingField(reader, "code");
         throw null;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -55,13 +56,13 @@ public abstract class ValueTemplateAdapter {
                 if (iU0 != 3) {
                     // A missing id is reported before name is checked.
                     if (str == null) {
-                        JsonErrors.missingField(reader, "id");
+                        Assertions.missingField(reader, "id");
                         throw null;
                     }
                     if (str2 != null) {
                         return new ContactNumberItem(str, str2, str3, template);
                     }
-                    JsonErrors.missingField(reader, "name");
+                    Assertions.missingField(reader, "name");
                     throw null;
                 }
                 NumberTemplateAdapter numberTemplateAdapter = NumberTemplateAdapter.INSTANCE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -40,10 +41,10 @@ public final class ViewersAdapter implements Adapter {
             // Both fields are required. A missing id is reported before missing viewers, and throw
             // null ends the read if throwMissingField returns.
             if (chatId == null) {
-               JsonErrors.throwMissingField(reader, "id");
+               Assertions.missingField(reader, "id");
                throw null;
             } else if (viewers == null) {
-               JsonErrors.throwMissingField(reader, "viewers");
+               Assertions.missingField(reader, "viewers");
                throw null;
             } else {
                return new ChatListViewersState(chatId, viewers);

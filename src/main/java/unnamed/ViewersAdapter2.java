@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -26,7 +27,7 @@ public abstract class ViewersAdapter2 {
             viewers = (Viewers) new ObjectAdapter(ActorListSerializer.INSTANCE, false).fromJson(jsonReader2, keyedConfig);
         }
         if (viewers == null) {
-            JsonErrors.missingField(jsonReader2, "viewers");
+            Assertions.missingField(jsonReader2, "viewers");
             throw null;
         }
         return new OnConversationViewersUpdate(viewers);

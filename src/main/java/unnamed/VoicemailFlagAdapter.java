@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -24,7 +25,7 @@ public abstract class VoicemailFlagAdapter {
         // A repeated atVoicemail key keeps the last value. If none was read, the read fails with a
         // missing-field error.
         if (data == null) {
-            JsonErrors.missingField(reader, "atVoicemail");
+            Assertions.missingField(reader, "atVoicemail");
             throw null;
         }
         return new OnCallStatusPhoneMenuAbandoned(data);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -53,7 +54,7 @@ public final class WorkflowDefinitionsCodec implements Adapter {
       if (definitions != null) {
          return new WorkflowDefinitionsWrapper(definitions);
       } else {
-         JsonErrors.missingField(reader, "workflowDefinitions");
+         Assertions.missingField(reader, "workflowDefinitions");
          throw null;
       }
    }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -38,7 +39,7 @@ public final class WorkflowDefinitionsSerializer implements Adapter {
     if (workflowDefinitions != null) {
       return new WorkflowDefinitionsResult(workflowDefinitions);
     }
-    JsonErrors.missingField(reader, "workflowDefinitions");
+    Assertions.missingField(reader, "workflowDefinitions");
     throw null;
   }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.BooleanExpression;
@@ -64,12 +65,12 @@ public final class WorkspaceGroupAdapter implements Adapter {
                         // id and isDeleted are required. A missing one is reported by its field
                         // name through missingField.
                         if (str == null) {
-                            JsonErrors.missingField(reader, "id");
+                            Assertions.missingField(reader, "id");
                             throw null;
                         } else if (bool != null) {
                             return new Group7(typename, str, bool, workspaceGroup, phoneChannelGroup);
                         } else {
-                            JsonErrors.missingField(reader, "isDeleted");
+                            Assertions.missingField(reader, "isDeleted");
                             throw null;
                         }
                     } else {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.CustomScalarAdapters;
 import com.apollographql.apollo.api.ObjectAdapter;
@@ -25,7 +26,7 @@ public final class WorkspaceGroupsDataAdapter implements Adapter<WorkspaceGroups
             me = new ObjectAdapter<>(UserOrganizationAdapter.INSTANCE, false).fromJson(reader, customScalarAdapters);
         }
         if (me == null) {
-            JsonErrors.missingField(reader, "me");
+            Assertions.missingField(reader, "me");
             throw null;
         }
         return new WorkspaceGroupsData(me);

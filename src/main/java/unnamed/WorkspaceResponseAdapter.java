@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -42,12 +43,12 @@ public final class WorkspaceResponseAdapter implements Adapter {
         }
         // id is checked first, so when both fields are absent the error names id.
         if (id == null) {
-            JsonErrors.missingField(reader, "id");
+            Assertions.missingField(reader, "id");
             throw null;
         } else if (workspaceGroups != null) {
             return new OrganizationWorkspaceGroups(id, workspaceGroups);
         } else {
-            JsonErrors.missingField(reader, "workspaceGroups");
+            Assertions.missingField(reader, "workspaceGroups");
             throw null;
         }
     }

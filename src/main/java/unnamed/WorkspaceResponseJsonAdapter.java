@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.apollographql.apollo.api.Assertions;
 import com.apollographql.apollo.api.Adapter;
 import com.apollographql.apollo.api.Adapters;
 import com.apollographql.apollo.api.CustomScalarAdapters;
@@ -42,13 +43,13 @@ public final class WorkspaceResponseJsonAdapter implements Adapter {
             } else {
                 // id is checked first, so when both fields are absent the error names id.
                 if (str == null) {
-                    JsonErrors.missingField(jsonReader2, "id");
+                    Assertions.missingField(jsonReader2, "id");
                     throw null;
                 }
                 if (workspaceGroups != null) {
                     return new OrganizationWorkspaceGroups(str, workspaceGroups);
                 }
-                JsonErrors.missingField(jsonReader2, "workspaceGroups");
+                Assertions.missingField(jsonReader2, "workspaceGroups");
                 throw null;
             }
         }
