@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -102,7 +103,7 @@ class AlertsQuery(val last: Optional<Int?> = Optional.Absent, val before: Option
     companion object {
 
         private val responseAdapter: Adapter<AlertsData> =
-                ResponseAdapter(ObjectResponseAdapter(AlertsDataAdapter, false))
+                ResponseAdapter(ObjectAdapter(AlertsDataAdapter, false))
 
         /**
          * The root field is "data" on the query type, with no alias and no arguments. Its child

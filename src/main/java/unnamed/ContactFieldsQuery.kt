@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
@@ -105,6 +106,6 @@ class ContactFieldsQuery(
             emptyList(),
             ContactQuerySchemas.contactQueryFields as List<CompiledSelection>
     )
-    private val ADAPTER: Adapter<ContactFieldsWrapper> = ResponseAdapter(ObjectResponseAdapter(ContactAdapter7.INSTANCE as Adapter<ContactFieldsWrapper>, false))
+    private val ADAPTER: Adapter<ContactFieldsWrapper> = ResponseAdapter(ObjectAdapter(ContactAdapter7.INSTANCE as Adapter<ContactFieldsWrapper>, false))
   }
 }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.IntAdapter
 import com.apollographql.apollo.api.CompiledField
@@ -82,7 +83,7 @@ class ContactItemsUpdateMutation(
     companion object {
         val ADAPTER: Adapter<ContactItemsUpdated> =
             ResponseAdapter(
-                ObjectResponseAdapter(ContactItemsUpdateAdapter.instance as Adapter<ContactItemsUpdated>, false),
+                ObjectAdapter(ContactItemsUpdateAdapter.instance as Adapter<ContactItemsUpdated>, false),
             )
 
         val OPERATION: CompiledField =

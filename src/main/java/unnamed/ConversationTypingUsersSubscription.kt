@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -10,7 +11,7 @@ import com.apollographql.apollo.api.json.JsonWriter
 data class ConversationTypingUsersSubscription(private val phoneChannelId: String) : Subscription<TypingUsersEventWrapper> {
 
   companion object {
-    val responseAdapter = ResponseAdapter(ObjectResponseAdapter(ConversationTypingUsersEventAdapter.INSTANCE as Adapter<TypingUsersEventWrapper>, false))
+    val responseAdapter = ResponseAdapter(ObjectAdapter(ConversationTypingUsersEventAdapter.INSTANCE as Adapter<TypingUsersEventWrapper>, false))
 
     val rootField =
       OperationDefinition(

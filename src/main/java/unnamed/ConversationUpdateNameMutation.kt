@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -16,7 +17,7 @@ data class ConversationUpdateNameMutation(
          * Shared by every instance; adapter() and rootField() return these same objects.
          */
         @JvmField
-        val ADAPTER: Adapter<ConversationUpdateNameData> = ResponseAdapter(ObjectResponseAdapter(ConversationUpdateNameAdapter2.INSTANCE as Adapter<ConversationUpdateNameData>, false))
+        val ADAPTER: Adapter<ConversationUpdateNameData> = ResponseAdapter(ObjectAdapter(ConversationUpdateNameAdapter2.INSTANCE as Adapter<ConversationUpdateNameData>, false))
 
         @JvmField
         val ROOT_FIELD: CompiledField = ResponseField(

@@ -46,7 +46,7 @@ public data class FilteredContactsCountQuery(public val filter: Optional<Contact
        * The response adapter and root field are built once and shared by every instance.
        */
       @JvmField val responseAdapter: Adapter<ContactsV2Data> =
-          ResponseAdapter(ObjectResponseAdapter(ContactsV2ResponseSerializer.INSTANCE as Adapter<ContactsV2Data>, false))
+          ResponseAdapter(ObjectAdapter(ContactsV2ResponseSerializer.INSTANCE as Adapter<ContactsV2Data>, false))
 
       private val rootField: CompiledField = ResponseField(
           "data",

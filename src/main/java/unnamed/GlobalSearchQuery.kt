@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
@@ -63,7 +64,7 @@ class GlobalSearchQuery(
   // The data adapter named GlobalSearchDataAdapter is PredictiveSearchAdapter (the reader of
   // predictiveSearch into PredictiveSearchData), over the suggestion readers.
   @Suppress("UNCHECKED_CAST")
-  private val adapter: Adapter<PredictiveSearchData> = ResponseAdapter(ObjectResponseAdapter(PredictiveSearchAdapter.INSTANCE as Adapter<PredictiveSearchData>, false))
+  private val adapter: Adapter<PredictiveSearchData> = ResponseAdapter(ObjectAdapter(PredictiveSearchAdapter.INSTANCE as Adapter<PredictiveSearchData>, false))
 
   /**
    * The response root is named "data" and selects the predictive search fields on the query type.

@@ -16,7 +16,6 @@ import com.apollographql.apollo.api.CompiledCondition
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CompiledType
-import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.json.JsonWriter
 import com.apollographql.apollo.api.json.writeAny
 
@@ -57,9 +56,6 @@ fun ResponseField(
     arguments: List<CompiledArgument>,
     selections: List<CompiledSelection>,
 ): CompiledField = OperationDefinition(name, type, alias, condition, arguments, selections)
-
-/** Apollo's object adapter (the adapter of an object read inside `{ }`, buffered or not). */
-typealias ObjectResponseAdapter<T> = ObjectAdapter<T>
 
 /** The operation's data adapter, wrapped so a field that errored is read as the GraphQL error. */
 typealias ResponseAdapter<T> = ErrorAwareAdapter<T>

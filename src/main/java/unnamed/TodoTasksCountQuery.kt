@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CompiledField
@@ -83,6 +84,6 @@ public class TodoTasksCountQuery(
     /**
      * Built once in the companion object and shared by every instance.
      */
-    public val responseAdapter: Adapter<PhoneChannelResponse> = ResponseAdapter(ObjectResponseAdapter(TodoTasksCountDataAdapter, false))
+    public val responseAdapter: Adapter<PhoneChannelResponse> = ResponseAdapter(ObjectAdapter(TodoTasksCountDataAdapter, false))
   }
 }

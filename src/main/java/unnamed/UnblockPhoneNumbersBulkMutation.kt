@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -15,7 +16,7 @@ class UnblockPhoneNumbersBulkMutation(
     companion object {
         @JvmField
         val adapter: Adapter<PhoneNumberUnblockBulkData> =
-            ResponseAdapter(ObjectResponseAdapter(PhoneNumberUnblockBulkSerializer.INSTANCE as Adapter<PhoneNumberUnblockBulkData>, false))
+            ResponseAdapter(ObjectAdapter(PhoneNumberUnblockBulkSerializer.INSTANCE as Adapter<PhoneNumberUnblockBulkData>, false))
 
         @JvmField
         val operation: CompiledField = ResponseField(

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -63,7 +64,7 @@ class WorkspaceGroupsQuery(
 
     companion object {
         val responseAdapter: Adapter<WorkspaceGroupsData> =
-            ResponseAdapter(ObjectResponseAdapter(WorkspaceGroupsDataAdapter.instance, false))
+            ResponseAdapter(ObjectAdapter(WorkspaceGroupsDataAdapter.instance, false))
 
         val operationMetadata: CompiledField = ResponseField(
             "data",

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
 import com.apollographql.apollo.api.CustomScalarAdapters
@@ -46,7 +47,7 @@ data class WorkspaceUsersQuery(
     override fun name(): String = "WorkspaceUsers"
 
     companion object {
-        val ADAPTER: Adapter<CurrentUserData> = ResponseAdapter(ObjectResponseAdapter(MeSerializer2.INSTANCE as Adapter<CurrentUserData>, false))
+        val ADAPTER: Adapter<CurrentUserData> = ResponseAdapter(ObjectAdapter(MeSerializer2.INSTANCE as Adapter<CurrentUserData>, false))
 
         val ROOT_FIELD: CompiledField = ResponseField(
             "data",

@@ -1,5 +1,7 @@
 package unnamed
 
+import com.apollographql.apollo.api.ObjectAdapter
+
 class TaskCompleteMutation(
   public val taskId: String,
 ) : GraphqlOperation {
@@ -59,6 +61,6 @@ class TaskCompleteMutation(
     /**
      * Built once in the companion object and shared by every instance.
      */
-    val responseAdapter: ResponseAdapter = ResponseAdapter(ObjectResponseAdapter(TaskCompleteDataAdapter, false))
+    val responseAdapter: ResponseAdapter = ResponseAdapter(ObjectAdapter(TaskCompleteDataAdapter, false))
   }
 }
