@@ -43,14 +43,6 @@ interface CreatingPresenter<S : CircuitUiState> : Presenter<S> {
 @Composable
 fun <E : Any> rememberEventSink(handler: suspend CoroutineScope.(E) -> Unit): (E) -> Unit = traceableEventSink(handler)
 
-/** Runs [block] when the effect enters composition and again, cancelling the last run, whenever [key1] changes. */
-@Composable
-fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) = androidx.compose.runtime.LaunchedEffect(key1, block)
-
-/** A value that is kept while the screen is on the back stack, made by [init] the first time. */
-@Composable
-fun <T : Any> rememberRetained(init: () -> T): T = com.slack.circuit.retained.rememberRetained(init = init)
-
 /** The company facet's search: the text to match company names with. */
 class CompanyFacetParams(@JvmField val query: String)
 

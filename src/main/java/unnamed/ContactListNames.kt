@@ -18,7 +18,6 @@ import androidx.paging.cachedIn
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.apollographql.apollo.api.Optional
-import com.slack.circuit.retained.rememberRetained
 import com.telmelia.traceable.circuit.TraceableStateRegistry
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -65,10 +64,6 @@ fun createEventScope(span: TraceSpan, context: CoroutineContext): CoroutineScope
 @Composable
 fun rememberScopeWith(span: TraceSpan, context: CoroutineContext): CoroutineScope =
     rememberCoroutineScope { span + context }
-
-/** A presenter's value kept across recreation of its screen (Circuit's retained state). */
-@Composable
-fun <T : Any> rememberRetainedValue(init: () -> T): T = rememberRetained { init() }
 
 /** A presenter's own coroutine scope, on the main dispatcher of [dispatchers]; cancelled when the presenter leaves. */
 @Composable

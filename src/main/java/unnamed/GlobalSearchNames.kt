@@ -1,15 +1,12 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
 import com.apollographql.apollo.api.ApolloResponse
 import com.apollographql.apollo.api.Optional
-import com.slack.circuit.retained.rememberRetained
 import com.slack.circuit.runtime.screen.Screen
 import com.telmelia.graphql.error.FeatureError
 import com.telmelia.navigation.GlobalSearchEntityType
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -40,14 +37,6 @@ fun buildSearchFilters(
 /** How a query operation runs its params: once (the default poll action). */
 val DefaultFetchOptions: PollAction
     get() = ActionKey
-
-/** Runs [block] when it enters composition and again, cancelling the last run, whenever a key changes. */
-@Composable
-fun KeyedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) = androidx.compose.runtime.LaunchedEffect(*keys, block = block)
-
-/** A presenter's state kept while its screen is on the back stack, made by [init] the first time. */
-@Composable
-fun <T : Any> rememberRetainedState(init: () -> T): T = rememberRetained(init = init)
 
 /** The list as a read-only (immutable) list. */
 fun <T> Iterable<T>.toReadOnlyList(): ImmutableList<T> = toImmutableList()

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.webkit.MimeTypeMap
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.RememberObserver
 import com.apollographql.apollo.api.Optional
@@ -212,10 +211,6 @@ class RememberedEventScope(scope: CoroutineScope) : CoroutineScope by scope, Rem
 /** The presenter's event scope under [span] and [context], cancelled when the composition forgets it. */
 fun createTracedCoroutineScope(span: TraceSpan, context: DurationContextElement): CoroutineScope =
     RememberedEventScope(createEventScope(span, context))
-
-/** Runs [block] whenever [key] changes (Compose's LaunchedEffect). */
-@Composable
-fun launchKeyedEffect(key: Any?, block: suspend CoroutineScope.() -> Unit) = androidx.compose.runtime.LaunchedEffect(key, block)
 
 /** A presenter of a screen's state [S]. */
 interface StatePresenter<S : CircuitUiState> : Presenter<S>

@@ -1,6 +1,5 @@
 package unnamed
 
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.paging.CombinedLoadStates
@@ -12,11 +11,6 @@ import kotlin.coroutines.EmptyCoroutineContext
  * Names that the paging store (com.telmelia.graphql.pagination.PagingExtKt) calls, over the
  * build's classes.
  */
-
-/** A value kept while the screen is on the back stack and [inputs] stay, made by [init] the first time. */
-@Composable
-fun <T : Any> rememberRetained(vararg inputs: Any?, init: () -> T): T =
-    com.slack.circuit.retained.rememberRetained(*inputs, init = init)
 
 /** The coroutine context paged lists are collected in, added to the presenter's dispatcher; none by default. */
 val LocalPagingCoroutineContext: ProvidableCompositionLocal<CoroutineContext> =

@@ -21,7 +21,7 @@ import unnamed.ToggleSelectAll
 import unnamed.ToggleSelectionMode
 import unnamed.PropertyHolder
 import unnamed.rememberScopeWith
-import unnamed.rememberRetainedValue as rememberTraceableState
+import com.slack.circuit.retained.rememberRetained
 import unnamed.tracedEventSink
 
 object BulkSelectionStateProducer {
@@ -33,7 +33,7 @@ object BulkSelectionStateProducer {
     @Composable
     fun produce(eventCount: Int): SelectionViewState {
         val tracer = LocalTraceableStateRegistry.current
-        var selectionState by rememberTraceableState {
+        var selectionState by rememberRetained {
             PropertyHolder(SelectionState2(), tracer)
         }
         val snapshot = selectionState

@@ -77,7 +77,7 @@ import unnamed.collectState
 import unnamed.createEventScope
 import unnamed.deleteContactsErrorText
 import unnamed.isLoadedEmpty
-import unnamed.rememberRetainedValue
+import com.slack.circuit.retained.rememberRetained
 import unnamed.rememberScope
 import unnamed.unexpectedState
 
@@ -106,19 +106,19 @@ internal class ContactListPresenter(
     @Composable
     override fun present(): ContactListState {
         val tracer = LocalCircuitTracer.current
-        var showFilterScreen by rememberRetainedValue { PropertyHolder<ContactFilterScreen?>(null, tracer) }
-        var appliedFilters by rememberRetainedValue { PropertyHolder(ContactList.ContactFilters(), tracer) }
+        var showFilterScreen by rememberRetained { PropertyHolder<ContactFilterScreen?>(null, tracer) }
+        var appliedFilters by rememberRetained { PropertyHolder(ContactList.ContactFilters(), tracer) }
         // The first filter input comes from the applied filters, and the search text starts from
         // it, empty when it has none.
-        var filterInput by rememberRetainedValue { PropertyHolder(appliedFilters.toFilterInput(), tracer) }
-        var searchInputText by rememberRetainedValue { PropertyHolder(filterInput.searchText.orEmpty(), tracer) }
+        var filterInput by rememberRetained { PropertyHolder(appliedFilters.toFilterInput(), tracer) }
+        var searchInputText by rememberRetained { PropertyHolder(filterInput.searchText.orEmpty(), tracer) }
         var flashMessage by remember { PropertyHolder<FlashMessage?>(null, tracer) }
         var isDeleteContactsConfirmationVisible by remember { PropertyHolder(false, tracer) }
         var isManageAccessVisible by remember { PropertyHolder(false, tracer) }
         var contactAction by remember { PropertyHolder<Any?>(null, tracer) }
         var pendingContactIdToDelete by remember { PropertyHolder<String?>(null, tracer) }
-        var isSubsequentRefresh by rememberRetainedValue { PropertyHolder(false, tracer) }
-        var contactSortOrder by rememberRetainedValue {
+        var isSubsequentRefresh by rememberRetained { PropertyHolder(false, tracer) }
+        var contactSortOrder by rememberRetained {
             @Suppress("UNCHECKED_CAST")
             ContactSortOrderFunction(tracer, this)() as PropertyHolder<ContactSortOrder>
         }

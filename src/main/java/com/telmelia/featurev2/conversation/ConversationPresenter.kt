@@ -43,7 +43,7 @@ import unnamed.formatDayLabel
 import unnamed.formatMessageTime
 import unnamed.hasFinishedLoading
 import unnamed.rememberDispatcherScope
-import unnamed.rememberRetainedState
+import com.slack.circuit.retained.rememberRetained
 
 class ConversationPresenter(
   private val host: SessionRepository,
@@ -116,7 +116,7 @@ class ConversationPresenter(
       val formatDay = { timestamp: Instant -> formatDayLabel(timestamp, clock, timeZone, locale) }
       messages.mapItems { message -> message.toRow(draftText, formatTime, formatDay, isGroup) }
     }
-    var renameDialog by rememberRetainedState { TraceableMutableState<RenameDialogState?>(null, tracer) }
+    var renameDialog by rememberRetained { TraceableMutableState<RenameDialogState?>(null, tracer) }
     var flashMessage by remember { TraceableMutableState<FlashMessage?>(null, tracer) }
     var isPotentialSpamHidden by remember { TraceableMutableState(false, tracer) }
     // The gate needs all three conditions: the filter is on, the conversation is flagged, and the

@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.globalsearch
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -16,7 +17,6 @@ import unnamed.DefaultFetchOptions
 import unnamed.FilterScreen
 import unnamed.FiltersArgument
 import unnamed.Idle as IdleState2
-import unnamed.KeyedEffect
 import unnamed.LoadingState3
 import unnamed.LocalTraceableStateRegistry
 import unnamed.PredictiveSearchInput
@@ -30,7 +30,7 @@ import kotlinx.datetime.TimeZone as TimeZoneId
 import unnamed.ViewFactory2
 import unnamed.buildSearchFilters
 import androidx.compose.runtime.collectAsState
-import unnamed.rememberRetainedState
+import com.slack.circuit.retained.rememberRetained
 import unnamed.rememberTraceableEventSink
 import kotlinx.datetime.toLocalDateTime
 import unnamed.toReadOnlyList
@@ -50,14 +50,14 @@ class GlobalSearchPresenter(
   @Composable
   override fun present(): Renderer {
     val stateRegistry = LocalTraceableStateRegistry.current
-    var query by rememberRetainedState { stateRegistry.stateOf("") }
-    var isSearchingAllKeywords by rememberRetainedState { stateRegistry.stateOf(false) }
-    var showFilterScreen by rememberRetainedState { stateRegistry.stateOf<FilterScreen?>(null) }
-    var committedPhoneChannelIds by rememberRetainedState {
+    var query by rememberRetained { stateRegistry.stateOf("") }
+    var isSearchingAllKeywords by rememberRetained { stateRegistry.stateOf(false) }
+    var showFilterScreen by rememberRetained { stateRegistry.stateOf<FilterScreen?>(null) }
+    var committedPhoneChannelIds by rememberRetained {
       stateRegistry.stateOf(emptyList<String>())
     }
-    var committedDateFilter by rememberRetainedState { stateRegistry.stateOf<DateFilter?>(null) }
-    var selectedEntityTypes by rememberRetainedState {
+    var committedDateFilter by rememberRetained { stateRegistry.stateOf<DateFilter?>(null) }
+    var selectedEntityTypes by rememberRetained {
       stateRegistry.stateOf(screen.entityTypes)
     }
     val shouldShowMessageReplyFilter =
@@ -69,7 +69,7 @@ class GlobalSearchPresenter(
 
     // Drafts are reset on first composition and, unlike the retained state above, are not kept
     // across retention.
-    KeyedEffect(Unit) {
+    LaunchedEffect(Unit) {
       dateRangePreset = ""
       draftEntityTypes = ImmutableArrayList2.EMPTY
     }
@@ -78,19 +78,19 @@ class GlobalSearchPresenter(
     val phoneChannelsError by inboxPickerData.error.collectAsState(null)
     val availablePhoneChannels = phoneChannels ?: emptyList()
 
-    KeyedEffect(Unit) {
+    LaunchedEffect(Unit) {
       inboxPickerData.refresh()
     }
 
     val recentSearchQueries by phoneChannelData.data.collectAsState(emptyList())
 
-    KeyedEffect(Unit) {
+    LaunchedEffect(Unit) {
       phoneChannelData.refresh()
     }
 
     // Seeded from the same query and filters the effects build, trimmed, so the first
     // requestSearch call sees no difference.
-    var requestedSearchInput by rememberRetainedState {
+    var requestedSearchInput by rememberRetained {
       stateRegistry.stateOf(
         PredictiveSearchInput(
           query.trim(),
@@ -119,7 +119,7 @@ class GlobalSearchPresenter(
       }
     }
 
-    var searchInputForCurrentResults by rememberRetainedState {
+    var searchInputForCurrentResults by rememberRetained {
       stateRegistry.stateOf<PredictiveSearchInput?>(null)
     }
     val searchResults by searchData.data.collectAsState(emptyList())
@@ -128,7 +128,7 @@ class GlobalSearchPresenter(
 
     // The requested input is recorded only once loading stops, so results are tied to the input
     // they answer. Results that arrive for an older input then fail the hasCurrentResults check.
-    KeyedEffect(searchResults, searchError, searchStatus.value) {
+    LaunchedEffect(searchResults, searchError, searchStatus.value) {
       if (searchStatus.value !is LoadingState3) {
         searchInputForCurrentResults = requestedSearchInput
       }
@@ -139,7 +139,7 @@ class GlobalSearchPresenter(
     }
 
     // The raw query is passed; requestSearch trims it, so typing only spaces runs no new search.
-    KeyedEffect(query) {
+    LaunchedEffect(query) {
       requestSearch(
         PredictiveSearchInput(
           query,
@@ -156,7 +156,7 @@ class GlobalSearchPresenter(
       )
     }
 
-    KeyedEffect(
+    LaunchedEffect(
       committedPhoneChannelIds,
       committedDateFilter,
       isSearchingAllKeywords,

@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.messagecomposer
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -31,8 +32,7 @@ import unnamed.StatePresenter
 import unnamed.UrlPreviewResult
 import androidx.compose.runtime.collectAsState
 import unnamed.createTracedCoroutineScope
-import unnamed.launchKeyedEffect
-import unnamed.rememberRetained
+import com.slack.circuit.retained.rememberRetained
 import unnamed.toMediaSource
 
 /**
@@ -140,11 +140,11 @@ class MessageComposerPresenter(
 
         val isBlank = text.text.isBlank()
         // Clearing the text forgets the dismissal, so the same URL can show a preview again later.
-        launchKeyedEffect(isBlank) {
+        LaunchedEffect(isBlank) {
             if (isBlank) dismissedUrl.value = null
         }
         // requestedUrl is updated before the load starts. A null url clears it without loading.
-        launchKeyedEffect(url) {
+        LaunchedEffect(url) {
             requestedUrl.value = url
             if (url != null) linkPreviewSettings.loader.load(url)
         }

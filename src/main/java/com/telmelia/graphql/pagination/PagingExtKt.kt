@@ -33,7 +33,7 @@ import com.telmelia.graphql.pagination.PagingDataHolder as QueryOperation
 import unnamed.RefreshTracker
 import unnamed.SubscriptionObserver
 import unnamed.CoroutineDispatchers as TraceableState
-import unnamed.rememberRetained
+import com.slack.circuit.retained.rememberRetained
 
 /**
  * Emits the initial value to the collector before any snapshot values.

@@ -1,6 +1,7 @@
 package com.telmelia.featurev2.conversationpicker
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -12,7 +13,6 @@ import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.delay
 import unnamed.BoundedCache
 import unnamed.CallFlows
-import unnamed.KeyedEffect
 import unnamed.LoadStateError
 import unnamed.LoadStateLoading
 import unnamed.LoadingState3
@@ -50,7 +50,7 @@ class WorkspaceConversationPickerPresenter(
         val uiState by searchWorkspaceConversations.uiState.collectAsState(null)
 
         // Restarts for every new trimmed query, so typing is debounced before searching
-        KeyedEffect(searchQuery) {
+        LaunchedEffect(searchQuery) {
             delay(DEBOUNCE_DURATION)
             searchWorkspaceConversations.execute(searchQuery)
         }

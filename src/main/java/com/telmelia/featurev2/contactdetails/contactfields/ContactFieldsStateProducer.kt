@@ -68,7 +68,7 @@ import unnamed.formatDateValue
 import unnamed.genericErrorMessage
 import unnamed.isLoaded
 import unnamed.rememberDispatcherScope
-import unnamed.rememberRetainedValue
+import com.slack.circuit.retained.rememberRetained
 import unnamed.resolveTag
 import unnamed.hasChanges
 import unnamed.hasPendingChanges
@@ -247,16 +247,16 @@ class ContactFieldsStateProducer(
                 }
             }
 
-        var pendingEditScreen by rememberRetainedValue {
+        var pendingEditScreen by rememberRetained {
             TracedMutableState<EditContactPropertyScreen?>(null, tracer)
         }
-        var pendingFromNumberSelection by rememberRetainedValue {
+        var pendingFromNumberSelection by rememberRetained {
             TracedMutableState<FromNumberSelectionRequest?>(null, tracer)
         }
-        var pendingAccessEditScreen by rememberRetainedValue {
+        var pendingAccessEditScreen by rememberRetained {
             TracedMutableState<EditContactAccessScreen?>(null, tracer)
         }
-        var isSubsequentRefresh by rememberRetainedValue { TracedMutableState(false, tracer) }
+        var isSubsequentRefresh by rememberRetained { TracedMutableState(false, tracer) }
         val editedProperty = remember { mutableStateOf<ContactProperty?>(null) }
 
         // The first run only arms the flag, so entering the screen triggers no refresh. Later runs

@@ -16,7 +16,7 @@ import unnamed.State2
 import unnamed.ViewFactory2
 import com.slack.circuit.retained.collectAsRetainedState
 import unnamed.launchTraceable
-import unnamed.rememberRetained
+import com.slack.circuit.retained.rememberRetained
 
 public class EditContactCompanyPresenter(
     public val screen: EditContactCompanyScreen,

@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import com.telmelia.featurev2.contactlist.data.ContactFacetLoader
 import com.telmelia.featurev2.contactlist.data.facets.AccessFacet
 import unnamed.AccessFilterState
-import unnamed.LaunchedEffect
+import androidx.compose.runtime.LaunchedEffect
 import unnamed.LocalCircuitTracer
 import com.slack.circuit.runtime.Navigator
 import unnamed.QueryFetch

@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import com.telmelia.featurev2.contactlist.data.ContactCompanyFacetLoader
 import com.telmelia.navigation.CompanyFilterScreen
 import unnamed.CompanyFilterState
-import unnamed.LaunchedEffect
+import androidx.compose.runtime.LaunchedEffect
 import unnamed.LocalCircuitTracer
 import com.slack.circuit.runtime.Navigator
 import unnamed.QueryFetch

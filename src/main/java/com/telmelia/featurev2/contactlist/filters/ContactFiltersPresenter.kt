@@ -8,7 +8,7 @@ import com.telmelia.featurev2.contactlist.data.ContactFilterFacetLoader
 import com.telmelia.navigation.ContactFilterResult
 import com.slack.circuit.foundation.rememberAnsweringNavigator
 import unnamed.ContactFiltersState
-import unnamed.LaunchedEffect
+import androidx.compose.runtime.LaunchedEffect
 import unnamed.LocalCircuitTracer
 import com.slack.circuit.runtime.Navigator
 import unnamed.QueryFetch
@@ -16,7 +16,7 @@ import unnamed.TraceableMutableState
 import unnamed.CreatingPresenter as ViewFactory
 import androidx.compose.runtime.collectAsState
 import unnamed.rememberEventSink
-import unnamed.rememberRetained
+import com.slack.circuit.retained.rememberRetained
 
 internal class ContactFiltersPresenter(
     private val state: ContactFiltersScreen,

@@ -8,7 +8,7 @@ import com.telmelia.featurev2.contactlist.data.ContactFacetLoader
 import com.telmelia.featurev2.contactlist.data.facets.TagTemplateFacet
 import com.telmelia.navigation.ContactTagFilterScreen
 import unnamed.ContactTagFilterState
-import unnamed.LaunchedEffect
+import androidx.compose.runtime.LaunchedEffect
 import unnamed.LocalCircuitTracer
 import com.slack.circuit.runtime.Navigator
 import unnamed.QueryFetch

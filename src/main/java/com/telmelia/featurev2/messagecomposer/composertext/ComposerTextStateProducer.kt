@@ -16,7 +16,7 @@ import unnamed.Mention
 import unnamed.MentionsResult
 import unnamed.SendText
 import unnamed.UpdateText
-import unnamed.rememberRetained
+import com.slack.circuit.retained.rememberRetained
 import unnamed.rememberTraceableEventSink
 import unnamed.shift
 

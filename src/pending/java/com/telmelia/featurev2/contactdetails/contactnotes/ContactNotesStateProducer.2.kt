@@ -63,7 +63,7 @@ import unnamed.contact_note_update_failed
 import unnamed.isLoading
 import unnamed.observeAsState
 import unnamed.rememberEventSink
-import unnamed.rememberRetained
+import com.slack.circuit.retained.rememberRetained
 import unnamed.rememberTraceableScope
 import unnamed.shiftedBy
 import unnamed.toContent
