@@ -15,7 +15,7 @@ class ContactAccessMemberPagingSource(
      * This pages backward, asking for the last count members before the cursor's after value.
      */
     override fun queryPage(count: Int, cursor: PageCursor2): ContactAccessMembersQuery = ContactAccessMembersQuery(
-        last = Optional.Present(count.toInt()),
+        last = Optional.Present(count),
         before = cursor.after?.let { Optional.Present(it) } ?: Optional.Absent
     )
 
@@ -24,7 +24,7 @@ class ContactAccessMemberPagingSource(
      * first member.
      */
     override fun queryPageRemote(count: Int, cursor: PageCursor2?): ContactAccessMembersQuery = ContactAccessMembersQuery(
-        first = Optional.Present(count.toInt()),
+        first = Optional.Present(count),
         after = cursor?.after?.let { Optional.Present(it) } ?: Optional.Absent
     )
 
