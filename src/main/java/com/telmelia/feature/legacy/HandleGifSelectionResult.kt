@@ -3,6 +3,7 @@ package com.telmelia.feature.legacy
 import android.content.Context
 import android.os.Bundle
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.telmelia.common.android.CommonAndroidUtils
 import com.telmelia.logging.logger.LogLevel
@@ -23,10 +24,11 @@ fun handleGifSelectionResult(
     target: ContactNotesActions,
 ) {
     // A missing result string is logged and shown as a generic error toast rather than thrown.
+    // Toasts go to the main thread, as this runs on IO (handleGifSelection).
     bundle.getString("selectedGifResult").let { gifUri ->
         if (gifUri == null) {
             AppLogger.logError("Failed to handle Giphy selection: uri is null")
-            Toast.makeText(context, com.telmelia.R.string.error_something_went_wrong, 0).show()
+            ContextCompat.getMainExecutor(context).execute { Toast.makeText(context, com.telmelia.R.string.error_something_went_wrong, 0).show() }
         } else {
             val error = LogLevel.ERROR
             // Yields the failure, or null when the GIF was attached
@@ -65,7 +67,7 @@ fun handleGifSelectionResult(
                 e
             }?.let { error ->
                 AppLogger.logError("Failed to handle Giphy selection", error)
-                Toast.makeText(context, com.telmelia.R.string.error_something_went_wrong, 0).show()
+                ContextCompat.getMainExecutor(context).execute { Toast.makeText(context, com.telmelia.R.string.error_something_went_wrong, 0).show() }
             }
         }
     }

@@ -25,6 +25,7 @@ import com.telmelia.logging.logger.event.AnalyticsEvent
 import com.telmelia.models.account.Feedback.FeedbackType
 import java.time.Instant
 import kotlin.time.Duration.Companion.hours
+import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -271,12 +272,11 @@ internal class MainViewModel(
             .distinctUntilChanged()
 
         // Foreground changes are debounced, with a maximum wait of one hour. Each value that
-        // passes triggers an update availability check before it reaches combine. The call names
-        // only the one-hour maximum; the idle window is that same hour, so a change passes one hour
-        // after it happens.
+        // passes triggers an update availability check before it reaches combine. A change passes
+        // once it has rested for a second, so a quick pause and resume ask once.
         val screenForegroundedFlow = resumed
             .debounceWithMaxWait(
-                1.hours.inWholeMilliseconds,
+                1.seconds.inWholeMilliseconds,
                 1.hours.inWholeMilliseconds,
             ).onEach {
                 inAppUpdateManager.checkAvailability()

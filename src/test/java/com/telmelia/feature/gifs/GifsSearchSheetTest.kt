@@ -1,5 +1,6 @@
 package com.telmelia.feature.gifs
 
+import android.os.Bundle
 import android.view.ViewGroup
 import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import unnamed.ApiPathBuilder
 import unnamed.InMemoryCache
 import unnamed.LocalAttachment
@@ -126,5 +128,22 @@ class GifsSearchSheetTest {
         assertEquals("GIF89a-cat", attached.file!!.toFile().readText())
         waitFor({ "text is ${input.text}" }) { input.text.toString() == "hi " }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    @Test
+    fun aGifResultWithoutItsUriShowsTheError() {
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+        waitFor({ "no conversation" }) {
+            if (host.childFragmentManager.primaryNavigationFragment !is ConversationFragment) {
+                host.navController.navigate(R.id.conversationFragment, bundleOf("conversationId" to "CN1"))
+            }
+            host.childFragmentManager.primaryNavigationFragment is ConversationFragment
+        }
+        // The result is read on IO; its error toast still shows.
+        host.childFragmentManager.setFragmentResult("selectGifRequest", Bundle())
+        waitFor({ "toast: ${ShadowToast.getTextOfLatestToast()}" }) {
+            ShadowToast.getTextOfLatestToast() == application.getString(R.string.error_something_went_wrong)
+        }
     }
 }

@@ -72,6 +72,9 @@ class ContactListFragment : Hilt_ContactListFragment() {
                     val fragmentManager = parentFragmentManager
                     // Launched for result; the pick comes back through the
                     // "CONTACT_SEARCH_REQUEST_ID" listener below.
+                    fragmentManager.setFragmentResultListener("CONTACT_SEARCH_REQUEST_ID", viewLifecycleOwner) { _, result ->
+                        result.getString("EXTRA_PAYLOAD")?.let { viewModel.actionChannel.trySend(OpenContactAction(it, true)) }
+                    }
                     ContactSearchBottomSheetFragment().apply {
                         arguments = null
                     }.show(

@@ -46,11 +46,22 @@ internal class LoadLinkMetadata(
         emit(UrlPreviewResult(url = request, preview = load(request)))
     }
 
-    private suspend fun fetchHead(url: String): String? {
-        return httpClient.prepareGet(url) {
+    // Redirects are followed in fetchHead, so each target's host is checked before it is asked.
+    private val noRedirectClient by lazy { httpClient.config { followRedirects = false } }
+
+    private suspend fun fetchHead(url: String, redirects: Int = 0): String? {
+        return noRedirectClient.prepareGet(url) {
             accept(ContentType.Text.Html)
             header(HttpHeaders.UserAgent, "LinkPreviewer (+https://preview.example)")
         }.execute { response ->
+            if (response.status.value in 300..399 && redirects < MAX_REDIRECTS) {
+                val next = response.headers[HttpHeaders.Location]
+                    ?.let { runCatching { URLBuilder(response.call.request.url).takeFrom(it).build() }.getOrNull() }
+                    ?: return@execute null
+                if (next.protocol.name !in ALLOWED_PROTOCOLS || !isPublicHost(next.host.lowercase())) return@execute null
+                if (resolvesToPrivateAddress(next.host)) return@execute null
+                return@execute fetchHead(next.toString(), redirects + 1)
+            }
             if (!response.status.isSuccess()) return@execute null
 
             // The response may come from a redirect target; apply the same host rules to it.
@@ -173,6 +184,9 @@ internal class LoadLinkMetadata(
     private companion object {
         // Only these schemes are worth fetching / rendering.
         val ALLOWED_PROTOCOLS = setOf("http", "https")
+
+        // The hops followed at most, as the client's own send limit (20) caps its redirects.
+        const val MAX_REDIRECTS = 20
 
         val META_TAG_REGEX = Regex("<meta\\b[^>]*>", RegexOption.IGNORE_CASE)
         val TITLE_REGEX = Regex("<title\\b[^>]*>([\\s\\S]*?)</title>", RegexOption.IGNORE_CASE)

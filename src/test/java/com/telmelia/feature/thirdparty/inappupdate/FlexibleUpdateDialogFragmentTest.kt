@@ -91,9 +91,8 @@ class FlexibleUpdateDialogFragmentTest {
         try {
             val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
             shadowOf(Looper.getMainLooper()).idle()
-            // MainViewModel asks Play once the screen has stayed in front for an hour: the clock is
-            // moved on an hour at once, so what is due in that hour runs once, not each step of it.
-            ShadowSystemClock.advanceBy(Duration.ofMinutes(61))
+            // MainViewModel asks Play once the screen has stayed in front for a second.
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(2))
             val started = mutableListOf<String?>()
             repeat(50) {
                 shadowOf(Looper.getMainLooper()).idle()
