@@ -66,6 +66,19 @@ class GifsSearchSheetTest {
         (InMemoryCache.remove("db") as OpenPhoneDatabase?)?.close()
     }
 
+    private fun host() = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
+
+    /** The conversation screen, opened again if the start screen's routing (after the splash) replaced it. */
+    private fun openConversation(host: NavHostFragment): ConversationFragment {
+        waitFor({ "no conversation" }) {
+            if (host.childFragmentManager.primaryNavigationFragment !is ConversationFragment) {
+                host.navController.navigate(R.id.conversationFragment, bundleOf("conversationId" to "CN1"))
+            }
+            host.childFragmentManager.primaryNavigationFragment is ConversationFragment
+        }
+        return host.childFragmentManager.primaryNavigationFragment as ConversationFragment
+    }
+
     @Test
     fun aPickedGifLandsInTheComposer() {
         val gifUrl = ApiPathBuilder.local("https://gifs.test/cat.gif")
@@ -82,15 +95,8 @@ class GifsSearchSheetTest {
         }
         server.answer("/gifs.test/cat.gif", 200, "GIF89a-cat")
         shadowOf(Looper.getMainLooper()).idle()
-        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        // Opened again if the start screen's routing (after the splash) replaced it.
-        waitFor({ "no conversation" }) {
-            if (host.childFragmentManager.primaryNavigationFragment !is ConversationFragment) {
-                host.navController.navigate(R.id.conversationFragment, bundleOf("conversationId" to "CN1"))
-            }
-            host.childFragmentManager.primaryNavigationFragment is ConversationFragment
-        }
-        val conversation = host.childFragmentManager.primaryNavigationFragment as ConversationFragment
+        val host = host()
+        val conversation = openConversation(host)
 
         val input = conversation.requireView().findViewById<SendMessageView>(R.id.sendMessageView_conversation)!!.binding.messageInput
         input.setText("hi /gif")
@@ -133,13 +139,8 @@ class GifsSearchSheetTest {
     @Test
     fun aGifResultWithoutItsUriShowsTheError() {
         shadowOf(Looper.getMainLooper()).idle()
-        val host = controller.value.get().supportFragmentManager.findFragmentById(R.id.app_fragment_host) as NavHostFragment
-        waitFor({ "no conversation" }) {
-            if (host.childFragmentManager.primaryNavigationFragment !is ConversationFragment) {
-                host.navController.navigate(R.id.conversationFragment, bundleOf("conversationId" to "CN1"))
-            }
-            host.childFragmentManager.primaryNavigationFragment is ConversationFragment
-        }
+        val host = host()
+        openConversation(host)
         // The result is read on IO; its error toast still shows.
         host.childFragmentManager.setFragmentResult("selectGifRequest", Bundle())
         waitFor({ "toast: ${ShadowToast.getTextOfLatestToast()}" }) {

@@ -64,7 +64,7 @@ internal class LoadLinkMetadata(
             }
             if (!response.status.isSuccess()) return@execute null
 
-            // The response may come from a redirect target; apply the same host rules to it.
+            // The URL that answered (redirects are followed above, one request each), checked again.
             val finalUrl = response.call.request.url
             if (finalUrl.protocol.name !in ALLOWED_PROTOCOLS) return@execute null
             if (!isPublicHost(finalUrl.host.lowercase())) return@execute null
