@@ -50,7 +50,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // Only the pause that brings the count to zero notifies, and getAndSet makes it fire once
         // per transition.
         if (this.resumedCount.decrementAndGet() == 0 && !this.inBackground.getAndSet(true)) {
-            this.listener.onResume();
+            this.listener.onPause();
         }
     }
 
@@ -60,7 +60,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         // Only the first resume after a background period notifies, and getAndSet ensures a single
         // call.
         if (this.resumedCount.incrementAndGet() == 1 && this.inBackground.getAndSet(false)) {
-            this.listener.onPause();
+            this.listener.onResume();
         }
     }
 

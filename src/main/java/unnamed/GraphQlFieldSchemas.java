@@ -190,7 +190,7 @@ public abstract class GraphQlFieldSchemas {
         // me uses the same user type as the user field but selects only id and user groups, not
         // displayName or status.
         CompiledField meField = new CompiledField("me", new CompiledNotNullType(userType), null, CollectionsKt.emptyList(), StringBuilders.fieldsOf(groupWithUserGroupsFields), groupWithUserGroupsFields);
-        ObjectType contactType = ContactNoteHolder.contactNoteType;
+        ObjectType contactType = ConnectionArguments.contactType;
         List contactConditions = CodeHelpers.emptyListFor(contactType);
         // The contact is chosen by the id variable.
         List contactArguments = CodeHelpers.wrapInList(ContactDirectives.idArgument, new Optional.Present(new CompiledVariable("id")), notesFields);

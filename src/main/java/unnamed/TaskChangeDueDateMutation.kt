@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -54,6 +55,6 @@ public class TaskChangeDueDateMutation(
         ErrorAwareAdapter(ObjectAdapter(TaskChangeDueDateMutation_ResponseAdapter.Data, false))
 
     @JvmField
-    public val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+    public val ROOT_FIELD: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).selections(TaskChangeDueDateMutationFields.rootFields as List<CompiledSelection>).build()
   }
 }

@@ -44,7 +44,7 @@ public data class TaskCompleteMutation(@JvmField public val taskId: String) : Mu
       private val responseAdapter: Adapter<TaskCompleteData> =
           ErrorAwareAdapter(ObjectAdapter(TaskCompleteMutationDataAdapter, false))
 
-      private val rootField: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+      private val rootField: CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).selections(TaskCompleteSchema.queryFields).build()
 
   }
 }

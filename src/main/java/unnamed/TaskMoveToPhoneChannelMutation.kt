@@ -2,6 +2,7 @@ package unnamed
 
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -39,6 +40,7 @@ data class TaskMoveToPhoneChannelMutation(
         val ADAPTER: Adapter<TaskMoveToPhoneData> = ObjectAdapter(TaskMoveToPhoneChannelSerializer.INSTANCE as Adapter<TaskMoveToPhoneData>, false)
 
         val ROOT_FIELD = CompiledField.Builder(name = "data", type = MutationSchema.mutationType)
+            .selections(TaskMoveToPhoneChannelSchema.taskMoveToPhoneChannelField as List<CompiledSelection>)
             .build()
     }
 }

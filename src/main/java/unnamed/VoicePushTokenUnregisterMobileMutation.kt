@@ -3,6 +3,7 @@ package unnamed
 import com.apollographql.apollo.api.Adapter
 import com.apollographql.apollo.api.StringAdapter
 import com.apollographql.apollo.api.CompiledField
+import com.apollographql.apollo.api.CompiledSelection
 import com.apollographql.apollo.api.CustomScalarAdapters
 import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.ObjectAdapter
@@ -61,8 +62,10 @@ data class VoicePushTokenUnregisterMobileMutation(
     )
 
     /**
-     * Root field data of the mutation type, with no arguments and no conditions.
+     * Root field data of the mutation type, with no arguments and no conditions, selecting the
+     * voicePushTokenUnregisterMobile result.
      */
-    val operation: CompiledField = CompiledField.Builder("data", MutationSchema.mutationType).build()
+    val operation: CompiledField = CompiledField.Builder("data", MutationSchema.mutationType)
+        .selections(VoicePushTokenUnregisterMobileSchema.voicePushTokenUnregisterMobileFields as List<CompiledSelection>).build()
   }
 }

@@ -11,8 +11,9 @@ class ClearDatabaseOperation(
 ) {
     fun run(): Result<Unit?> {
         return try {
-            // A null userId or an unregistered one yields Result.success(null), not a failure.
-            val database = userId?.let { InMemoryCache.get(it) } as OpenPhoneDatabase?
+            // DatabaseProvider keeps the one database under "db" whoever the user is; a null userId or
+            // a database not built yet yields Result.success(null), not a failure.
+            val database = userId?.let { InMemoryCache.get("db") } as OpenPhoneDatabase?
             val cleared = database?.clearAllTables()
             Result.success(cleared)
         } catch (e: TimeoutCancellationException) {

@@ -35,8 +35,8 @@ import unnamed.GroupDao
 /**
  * Room builds the concrete subclass, [OpenPhoneDatabase_Impl], and implements every abstract
  * accessor below. Instances come from Room's builder, not a constructor, and
- * ClearDatabaseOperation looks them up in InMemoryCache keyed by user id, so
- * each user id maps to its own instance.
+ * DatabaseProvider keeps the one it builds in InMemoryCache under "db", where
+ * ClearDatabaseOperation finds it.
  */
 abstract class OpenPhoneDatabase : RoomDatabase() {
     /**

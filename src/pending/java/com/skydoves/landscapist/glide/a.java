@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.g;
 import com.skydoves.landscapist.DataSource;
 import com.skydoves.landscapist.ImageLoadState;
 import com.skydoves.landscapist.ImageOptions;
+import com.skydoves.landscapist.plugins.ImagePlugin;
 
 import java.io.File;
 import java.util.Collection;
@@ -180,7 +181,10 @@ public final class a implements Function3 {
                         composer.startReplaceGroup(12978227);
                         int size = ((Collection) listOf).size();
                         for (int index = 0; index < size; index++) {
-                            listOf.get(index);
+                            Object plugin = listOf.get(index);
+                            if (plugin instanceof ImagePlugin.PainterPlugin) {
+                                painter = ((ImagePlugin.PainterPlugin) plugin).compose(bitmap, painter, composer, 0);
+                            }
                         }
                         composer.endGroup(false);
                         // Closes 12978227 and then 145203408.

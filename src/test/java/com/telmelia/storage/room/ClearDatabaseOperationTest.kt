@@ -26,14 +26,14 @@ class ClearDatabaseOperationTest {
 
     @After
     fun close() {
-        InMemoryCache.remove("u1")
+        InMemoryCache.remove("db")
         database.close()
     }
 
     @Test
     fun clearsTheDatabaseOpenForTheUser() {
         runBlocking { database.snippetDao().insert(SnippetEntity("s1")) }
-        InMemoryCache.put("u1", database)
+        InMemoryCache.put("db", database)
 
         // Room refuses to clear tables on the main thread, so the operation runs on its own one.
         var result: Result<Unit?>? = null

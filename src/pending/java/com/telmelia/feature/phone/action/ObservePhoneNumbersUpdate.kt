@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.update
 
 internal class ObservePhoneNumbersUpdate(private val model: NumberActionViewModel) {
     suspend fun run(phoneNumbers: List<Pair<PhoneNumberWithFlags, GroupedContacts?>>) {
-        // update retries on concurrent writes, so a loading flag set by Reset is kept rather than
-        // lost.
+        // The numbers have arrived, so the loading flag set by Reset is cleared.
         model.uiState.update { state ->
             state.copy(
                 phoneNumbers = phoneNumbers,
+                isLoading = false,
             )
         }
     }

@@ -12,14 +12,14 @@ private suspend fun collapseSwipedActions(
     // The current anchor is read again for each side, as the first animation may have moved it.
     if ((previousAction == null || !previousAction.isDestructive)
         && !state.g()
-        && state.h.value == DragAnchors.End
+        && state.h.value == DragAnchors.Start
     ) {
         state.e(DragAnchors.Center)
     }
 
     if ((nextAction == null || !nextAction.isDestructive)
         && !state.g()
-        && state.h.value == DragAnchors.Start
+        && state.h.value == DragAnchors.End
     ) {
         state.e(DragAnchors.Center)
     }

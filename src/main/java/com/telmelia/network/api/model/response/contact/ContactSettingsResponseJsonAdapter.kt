@@ -15,7 +15,7 @@ class ContactSettingsResponseJsonAdapter(
 ) : JsonAdapter<ContactSettingsResponse>() {
 
     /**
-     * Indices 0 to 6 follow this order and must match the when branches in fromJson.
+     * Indices 0 to 7 follow this order and must match the when branches in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of(
         "id",
@@ -24,7 +24,8 @@ class ContactSettingsResponseJsonAdapter(
         "userId",
         "updatedAt",
         "createdAt",
-        "meta"
+        "meta",
+        "suggestionsEnabled"
     )
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(
@@ -47,6 +48,9 @@ class ContactSettingsResponseJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter(String::class.java, emptySet(), "orgId")
 
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "suggestionsEnabled")
+
     override fun fromJson(reader: JsonReader): ContactSettingsResponse {
         var id: String? = null
         var orgId: String? = null
@@ -55,6 +59,7 @@ class ContactSettingsResponseJsonAdapter(
         var createdAt: String? = null
         var meta: String? = null
         var defaultSharingIds: List<String>? = null
+        var suggestionsEnabled: Boolean? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -74,6 +79,7 @@ class ContactSettingsResponseJsonAdapter(
                 5 -> createdAt = nullableStringAdapter.fromJson(reader)
                 // Here meta is a plain nullable string with no qualifier.
                 6 -> meta = nullableStringAdapter.fromJson(reader)
+                7 -> suggestionsEnabled = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
                     reader.skipName()
@@ -95,7 +101,8 @@ class ContactSettingsResponseJsonAdapter(
             updatedAt = updatedAt,
             createdAt = createdAt,
             meta = meta,
-            defaultSharingIds = defaultSharingIds
+            defaultSharingIds = defaultSharingIds,
+            suggestionsEnabled = suggestionsEnabled
         )
     }
 
@@ -118,6 +125,8 @@ class ContactSettingsResponseJsonAdapter(
         nullableStringAdapter.toJson(writer, value_.createdAt)
         writer.name("meta")
         nullableStringAdapter.toJson(writer, value_.meta)
+        writer.name("suggestionsEnabled")
+        nullableBooleanAdapter.toJson(writer, value_.suggestionsEnabled)
         writer.endObject()
     }
 
