@@ -66,9 +66,9 @@ class DirectMessagesFragment : ConversationsFragment() {
                 // A conversation without a phone number throws here.
                 val phone = item().phoneNumber!!
 
-                // The content screen opens only for a formatted number containing '@' and a direct
+                // The content screen opens only for a formatted number without '@' and a direct
                 // number id starting with "DN". Anything else is reported and nothing is pushed.
-                val fragment = if (phone.formattedData().contains('@') && directNumberId.startsWith("DN")) {
+                val fragment = if (!phone.formattedData().contains('@') && directNumberId.startsWith("DN")) {
                     DirectMessagesContentFragment().also {
                         it.arguments =
                             Bundle().also {

@@ -128,7 +128,7 @@ class PhoneSettingsFragment : BaseFragment() {
                     presenceComponent.repo().unmute(phoneId)
                 } else if (selectedMode == MuteMode.INTERVAL) {
                     // Minutes are converted to milliseconds, e.g. 30 → 1,800,000.
-                    presenceComponent.repo().mute(option.minutes * 60 * 1000, phoneId)
+                    presenceComponent.repo().mute(option.minutes * 60 * 1000L, phoneId)
                 }
             }
 

@@ -21,11 +21,9 @@ internal suspend fun AlertListPresenter.refreshScreen(
     // Only the first load runs without delay
     val delay = if (loaded) 750.milliseconds else 0.milliseconds
     val fetchWindow = Interval(base = delay, delta = delay)
-    // The empty-alerts fetch runs on every refresh; the item fetch runs only once loading is true.
+    // Both fetches run on every refresh; the item fetch waits only after the first load.
     launch { getEmptyAlerts.fetchWithRetry(Duration.ZERO, defaultRetryPolicy) { } }
-    if (loaded) {
-      launch { alerts.value.fetchItem(fetchWindow) }
-    }
+    launch { alerts.value.fetchItem(fetchWindow) }
     // Set before the fetches finish, so a refresh started meanwhile already counts as a later
     // load.
     loaded = true

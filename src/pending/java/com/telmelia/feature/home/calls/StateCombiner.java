@@ -19,8 +19,7 @@ public final class StateCombiner implements Function1 {
     public final Object invoke(Object obj) {
         ServiceContext serviceContext = (ServiceContext) obj;
         serviceContext.getClass();
-        // Null messages are filtered out, so combine emits nothing until errorMessage has held a
-        // non-null value. That message flow is tracked under callActivities for this context.
-        return FlowKt.combine(this.viewModel.isRefreshing, FlowKt.asStateFlow(this.viewModel.isLoading), Performance2.trackFlow(FlowKt.filterNotNull(FlowKt.asStateFlow(this.viewModel.errorMessage)), "callActivities", serviceContext), new HomeCallListViewModel$state$1$1(4, null));
+        // The call list is tracked under callActivities for this context; combine emits once it has loaded.
+        return FlowKt.combine(this.viewModel.isRefreshing, FlowKt.asStateFlow(this.viewModel.isLoading), Performance2.trackFlow(FlowKt.filterNotNull(FlowKt.asStateFlow(this.viewModel.callActivities)), "callActivities", serviceContext), new HomeCallListViewModel$state$1$1(4, null));
     }
 }

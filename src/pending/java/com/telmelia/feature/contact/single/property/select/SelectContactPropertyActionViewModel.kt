@@ -179,6 +179,7 @@ class SelectContactPropertyActionViewModel(
 
                 ContactPropertyType.ADDRESS -> {
                     if (hasContactPropertyValue) {
+                        add(PropertyOption.OPEN_ADDRESS)
                         add(PropertyOption.COPY)
                     }
                     add(PropertyOption.EDIT)
@@ -210,7 +211,6 @@ class SelectContactPropertyActionViewModel(
 
                 ContactPropertyType.TEXT -> {
                     if (hasContactPropertyValue) {
-                        add(PropertyOption.OPEN_ADDRESS)
                         add(PropertyOption.COPY)
                     }
                     add(PropertyOption.EDIT)
