@@ -57,9 +57,9 @@ public final class CallStatsListener implements StatsListener
                         final Float mos = remoteAudioTrackStats != null ? Float.valueOf((float) Math.rint(remoteAudioTrackStats.mos * 10.0f) / 10.0f) : null;
                         final Integer jitter = remoteAudioTrackStats != null ? Integer.valueOf(remoteAudioTrackStats.jitter) : null;
                         if (iceCandidatePairStats != null) {
-                            // The cast drops any fraction. Without a candidate pair the value
-                            // stays null.
-                            roundTripTime = (long) iceCandidatePairStats.currentRoundTripTime;
+                            // Seconds become milliseconds; the cast drops any fraction. Without a
+                            // candidate pair the value stays null.
+                            roundTripTime = (long) (iceCandidatePairStats.currentRoundTripTime * 1000.0d);
                             result = roundTripTime;
                         }
                         result = new RawCallStats(epochMilliseconds, packetsLost, packetsReceived, mos, jitter, roundTripTime);

@@ -32,7 +32,7 @@ public final class ConnectionAdapter implements JsonAdapter {
 
 		}
 
-		reader.endObject();
+		reader.rewind();
 		EdgeList readPage = PageConnectionReader.readPage(reader, customScalarAdapters);
 
 		if (obj_typename != null) {

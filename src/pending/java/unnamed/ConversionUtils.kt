@@ -108,7 +108,7 @@ fun serializeNetworkRequest(compat: NetworkRequestCompat): ByteArray {
                 val candidates = intArrayOf(2, 0, 3, 6, 10, 9, 8, 4, 1, 5)
                 val found = ArrayList<Int>()
                 for (candidate in candidates) {
-                    if (PlatformCompatUtils.hasNetworkCapability(request, candidate)) {
+                    if (PlatformCompatUtils.hasNetworkTransport(request, candidate)) {
                         found.add(candidate)
                     }
                 }
@@ -125,7 +125,7 @@ fun serializeNetworkRequest(compat: NetworkRequestCompat): ByteArray {
                 )
                 val found = ArrayList<Int>()
                 for (candidate in candidates) {
-                    if (PlatformCompatUtils.hasNetworkTransport(request, candidate)) {
+                    if (PlatformCompatUtils.hasNetworkCapability(request, candidate)) {
                         found.add(candidate)
                     }
                 }

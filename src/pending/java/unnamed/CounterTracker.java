@@ -23,11 +23,11 @@ public final class CounterTracker implements LifecycleCallbacks2 {
 
 	@Override
 	public final void onStart() {
-		stopCount.incrementAndGet();
+		startCount.incrementAndGet();
 	}
 
 	@Override
 	public final void onStop() {
-		startCount.incrementAndGet();
+		stopCount.incrementAndGet();
 	}
 }

@@ -16,27 +16,27 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
 
     @Override // unnamed.EditCommand
     public final void apply(EditingBuffer editingBuffer) {
-        int selectionStart = editingBuffer.selectionStart;
+        int selectionEnd = editingBuffer.selectionEnd;
         TextBuffer textBuffer = editingBuffer.text;
         int lengthAfterCursor = this.lengthAfterCursor;
-        // For example, a selection start of 5 with lengthAfterCursor 3 gives 8, which is then
+        // For example, a selection end of 5 with lengthAfterCursor 3 gives 8, which is then
         // capped at the text length.
-        int end = selectionStart + lengthAfterCursor;
+        int end = selectionEnd + lengthAfterCursor;
         // On int overflow, fall back to the text length.
-        if (((selectionStart ^ end) & (lengthAfterCursor ^ end)) < 0) {
+        if (((selectionEnd ^ end) & (lengthAfterCursor ^ end)) < 0) {
             end = textBuffer.length();
         }
-        editingBuffer.setSelection(editingBuffer.selectionStart, Math.min(end, textBuffer.length()));
-        int selectionEnd = editingBuffer.selectionEnd;
+        editingBuffer.replace(editingBuffer.selectionEnd, Math.min(end, textBuffer.length()), "");
+        int selectionStart = editingBuffer.selectionStart;
         int lengthBeforeCursor = this.lengthBeforeCursor;
-        // For example, an end of 8 with lengthBeforeCursor 2 gives 6. A negative result is raised
+        // For example, a start of 8 with lengthBeforeCursor 2 gives 6. A negative result is raised
         // to 0 below.
-        int start = selectionEnd - lengthBeforeCursor;
+        int start = selectionStart - lengthBeforeCursor;
         // On int overflow, fall back to 0.
-        if (((lengthBeforeCursor ^ selectionEnd) & (selectionEnd ^ start)) < 0) {
+        if (((lengthBeforeCursor ^ selectionStart) & (selectionStart ^ start)) < 0) {
             start = 0;
         }
-        editingBuffer.setSelection(Math.max(0, start), editingBuffer.selectionEnd);
+        editingBuffer.replace(Math.max(0, start), editingBuffer.selectionStart, "");
     }
 
 

@@ -29,12 +29,12 @@ public final class DeleteSurroundingTextInCodePointsCommand implements EditComma
             int j2 = countBefore + 1;
             // Stops at the start of the text, so asking for more code points than exist deletes
             // everything before the cursor.
-            if (buffer.selectionEnd <= j2) {
-                countBefore = buffer.selectionEnd;
+            if (buffer.selectionStart <= j2) {
+                countBefore = buffer.selectionStart;
                 break;
             }
-            char first = buffer.charAt(buffer.selectionEnd - j2 - 1);
-            char second = buffer.charAt(buffer.selectionEnd - j2);
+            char first = buffer.charAt(buffer.selectionStart - j2 - 1);
+            char second = buffer.charAt(buffer.selectionStart - j2);
             // For example, with the cursor at 5 and a surrogate pair at indices 3 and 4, one code
             // point counts as 2 chars.
             countBefore = Character.isHighSurrogate(first) && Character.isLowSurrogate(second) ? countBefore + 2 : j2;
@@ -43,24 +43,24 @@ public final class DeleteSurroundingTextInCodePointsCommand implements EditComma
         for (int i = 0; i < this.lengthAfterCursor; i++) {
             int next = aCount + 1;
             // Stops at the end of the text and takes whatever chars remain after the selection
-            // start.
-            if (buffer.selectionStart + next >= buffer.text.length()) {
-                aCount = buffer.text.length() - buffer.selectionStart;
+            // end.
+            if (buffer.selectionEnd + next >= buffer.text.length()) {
+                aCount = buffer.text.length() - buffer.selectionEnd;
                 break;
             }
-            char first = buffer.charAt(buffer.selectionStart + next - 1);
-            char second = buffer.charAt(buffer.selectionStart + next);
+            char first = buffer.charAt(buffer.selectionEnd + next - 1);
+            char second = buffer.charAt(buffer.selectionEnd + next);
             aCount = Character.isHighSurrogate(first) && Character.isLowSurrogate(second) ? aCount + 2 : next;
         }
 
-        int k = buffer.selectionStart;
+        int k = buffer.selectionEnd;
         int aReplace = k + aCount;
-        // The range after the cursor is applied first.
-        buffer.setSelection(k, aReplace);
+        // The range after the cursor is deleted first.
+        buffer.replace(k, aReplace, "");
 
-        // selectionEnd is read again because the first call may have moved it.
-        k = buffer.selectionEnd;
-        buffer.setSelection(k - countBefore, k);
+        // selectionStart is read again because the first call may have moved it.
+        k = buffer.selectionStart;
+        buffer.replace(k - countBefore, k, "");
     }
 
     @Override

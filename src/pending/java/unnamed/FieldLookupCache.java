@@ -56,8 +56,8 @@ public final class FieldLookupCache {
     public final void scanFields() {
         // Runs at most once, under the instance lock. The stored collection is unmodifiable.
         Stream fields = Arrays.stream(this.targetClass.getFields()).filter(new MultiPredicate(this, 0));
-        this.cachedFields = Collections.unmodifiableCollection((Collection) fields.map(new DispatchFunction6(9)).filter(new CheckPredicate(0)).map(new ClassBoundFunction(this.targetClass, 11)).collect(Collectors.toList()));
         this.pendingFields = new ArrayList(0);
+        this.cachedFields = Collections.unmodifiableCollection((Collection) fields.map(new DispatchFunction6(9)).filter(new CheckPredicate(0)).map(new ClassBoundFunction(this.targetClass, 11)).collect(Collectors.toList()));
     }
 
 

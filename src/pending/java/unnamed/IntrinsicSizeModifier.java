@@ -44,7 +44,7 @@ public final class IntrinsicSizeModifier extends VariantLayoutModifier {
     }
 
     @Override
-    public final int maxIntrinsicHeight(androidx.compose.ui.node.i scope, Measurable2 measurable2, int height) {
+    public final int maxIntrinsicWidth(androidx.compose.ui.node.i scope, Measurable2 measurable2, int height) {
         if (this.intrinsicSize == IntrinsicSize.Min) {
             return measurable2.minIntrinsicWidth(height);
         }

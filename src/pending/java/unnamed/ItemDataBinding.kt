@@ -146,9 +146,8 @@ class ItemDataBinding private constructor(
                 }
                 if (changed != 0L) {
                     val recyclerView = mboundView0 as RecyclerView
-                    // Requires a non-null view model with a non-null state value here; otherwise
-                    // the !! throws.
-                    val currentState = state!!
+                    // A null view model or state value binds a null list, which clears the view.
+                    val currentState = state
                     // The same RecyclerView is rebound on every pass, so the 10 dp decoration is
                     // added only once.
                     if (recyclerView.itemDecorationCount == 0) {
@@ -158,7 +157,7 @@ class ItemDataBinding private constructor(
                     // A fresh adapter is built on each pass and given the list before it is
                     // attached.
                     val adapter = DiffListAdapter()
-                    ListBindingAdapter.submitListToView(adapter, recyclerView, null, currentState.displayItems)
+                    ListBindingAdapter.submitListToView(adapter, recyclerView, null, currentState?.displayItems)
                     recyclerView.adapter = adapter
                 }
             }

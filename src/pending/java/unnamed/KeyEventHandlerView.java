@@ -11,7 +11,7 @@ public final class KeyEventHandlerView extends ModifierNode implements KeyEventH
     @Override
     public final boolean onKeyDown(KeyEvent event) {
         // Returns false when no listener is set, reporting the event as not handled.
-        Function1 listener = this.onKeyUpListener;
+        Function1 listener = this.onKeyDownListener;
         if(listener != null) {
             return ((Boolean)listener.invoke(new KeyEventWrapper(event))).booleanValue();
         }
@@ -20,7 +20,7 @@ public final class KeyEventHandlerView extends ModifierNode implements KeyEventH
 
     @Override
     public final boolean onKeyUp(KeyEvent event) {
-        Function1 listener = this.onKeyDownListener;
+        Function1 listener = this.onKeyUpListener;
         if(listener != null) {
             return ((Boolean)listener.invoke(new KeyEventWrapper(event))).booleanValue();
         }

@@ -51,7 +51,7 @@ public class MessageAttributesFunction
                         } ?: false
                     ).toString(),
                 )
-                event.putAttribute("device.id", service.appInfo.versionName)
+                event.putAttribute("device.id", service.appInfo.deviceId)
                 event.putAttribute("platform", "android")
                 event.putAttribute("event.domain", "push")
             }

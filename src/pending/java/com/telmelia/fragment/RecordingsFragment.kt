@@ -87,7 +87,7 @@ class RecordingsFragment : AdaptableViewFragment<Recording>(R.layout.fragment_re
     private lateinit var selectButton: View
     private lateinit var recordBack: View
 
-    private var recorder: AudioRecorder? = null
+    var recorder: AudioRecorder? = null
 
     companion object
 
@@ -172,6 +172,7 @@ class RecordingsFragment : AdaptableViewFragment<Recording>(R.layout.fragment_re
             } catch (e: Exception) {
                 ErrorLogger.log(e, "StopRecorder")
             }
+            recorder = null
         }
     }
 

@@ -134,7 +134,7 @@ class CallStatsManager(context: CoroutineDispatchers) {
             track?.packetsReceived?.toLong() ?: 0,
             track?.let { (it.mos * 10f).roundToInt() / 10f },
             track?.jitter,
-            iceCandidatePairStats.firstOrNull()?.currentRoundTripTime?.toLong(),
+            iceCandidatePairStats.firstOrNull()?.let { (it.currentRoundTripTime * 1000).toLong() },
         )
     }
 }

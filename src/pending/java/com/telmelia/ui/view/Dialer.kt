@@ -82,10 +82,10 @@ class Dialer(context: Context, attrs: AttributeSet?) : DialerBase(context, attrs
                             // which is '7'.
                             i2 + 48
                         } else {
-                            42
+                            35
                         }
                     } else {
-                        35
+                        42
                     }
                 listener?.onKeyPressed(charVal.toChar())
                 // A digit's tone is its offset from '0' added to TONE_DTMF_0. '#' and '*' use the

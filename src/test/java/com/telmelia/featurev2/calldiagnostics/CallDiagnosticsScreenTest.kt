@@ -87,7 +87,7 @@ class CallDiagnosticsScreenTest {
         Robolectric.setupContentProvider(AndroidContextProvider::class.java)
         val application = ApplicationProvider.getApplicationContext<BaseApplication>()
         val provider = (application.generatedComponent() as AppComponent).voipProvider() as TwilioAndroidVoipProvider
-        val call = ReportingCall(application, 1, 99, 12, 4.3f)
+        val call = ReportingCall(application, 1, 99, 12, 4.3f, 0.15)
         provider.cache.statusChannel.putState("CA36",
             CallRecord("room36", ActiveCall2(CallHolder(call), Instant.DISTANT_PAST, audioConfig = AudioConfig2("test"))))
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
@@ -97,7 +97,7 @@ class CallDiagnosticsScreenTest {
             waitFor({ "no stats shown: ${nodes().texts()}" }) { "Excellent" in nodes().texts() }
 
             assertEquals(listOf("Call diagnostics screen title", "Excellent", "Your connection is excellent",
-                "Call diagnostics network metrics title", "Jitter", "Good", "12ms", "Latency", "Unknown", "",
+                "Call diagnostics network metrics title", "Jitter", "Good", "12ms", "Latency", "Good", "150ms",
                 "Packet loss", "Fair", "1.0%"), nodes().texts())
 
             // A tap on the metrics title closes the section (ToggleNetworkSectionEvent).

@@ -35,7 +35,7 @@ internal suspend fun deleteSnippetMeasured(
         is RequestSuccess -> outcome
         is RequestFailure -> {
             val failurePayload = outcome.body as ErrorResult?
-            val code = failurePayload?.errorBody as ErrorCode2? ?: ErrorCode2.Threaded
+            val code = failurePayload?.errorBody as ErrorCode2? ?: ErrorCode2.UNKNOWN
             RequestFailure(
                 cause = outcome.cause,
                 msg = outcome.msg,
