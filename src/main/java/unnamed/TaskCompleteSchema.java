@@ -31,12 +31,12 @@ public abstract class TaskCompleteSchema {
         List<CompiledField> listOf = CollectionsKt.listOf(responseFieldArr);
 
         taskSuccessFields = listOf;
-        // This reason is nullable and read under the alias notFoundReason, while the
-        // UnexpectedError reason below is non-null and has no alias.
-        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField("reason", StringScalarType.type, "notFoundReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        // This reason is nullable and read under the alias taskNotFoundReason, while the
+        // UnexpectedError reason below is non-null and read under unexpectedReason (the document's aliases).
+        List<CompiledField> listOf2 = CollectionsKt.listOf(new CompiledField("reason", StringScalarType.type, "taskNotFoundReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
         taskNotFoundFields = listOf2;
-        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), null, CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
+        List<CompiledField> listOf3 = CollectionsKt.listOf(new CompiledField("reason", new CompiledNotNullType(StringScalarType.type), "unexpectedReason", CollectionsKt.emptyList(), CollectionsKt.emptyList(), CollectionsKt.emptyList()));
 
         unexpectedErrorFields = listOf3;
         // __typename comes before the fragments and tells which of the three fragments applies to

@@ -16,7 +16,7 @@ public final class NetworkStateTracker implements UiEventMarker {
     }
 
     @Override
-    public final void onStart() {
+    public final void onRelease() {
         MultiRoleHolder2 holder = MultiRoleHolder2.getInstance(this.appContext);
         ConnectivityListener cb = this.listener;
         // Locking the shared holder keeps the listener set and the registration flag consistent
@@ -39,7 +39,7 @@ public final class NetworkStateTracker implements UiEventMarker {
     }
 
     @Override
-    public final void onRelease() {
+    public final void onStart() {
         MultiRoleHolder2 holder = MultiRoleHolder2.getInstance(this.appContext);
         ConnectivityListener cb = this.listener;
         synchronized (holder) {

@@ -66,6 +66,6 @@ public final class NotificationActionBuilder {
         if (!dataOnlyRemoteInputs.isEmpty()) {
             destinationArgsArr2 = (DestinationArgs[]) dataOnlyRemoteInputs.toArray(new DestinationArgs[dataOnlyRemoteInputs.size()]);
         }
-        return new NotificationAction(this.icon, this.title, this.actionIntent, this.extras, destinationArgsArr2, this.allowGeneratedReplies, this.semanticAction, this.showsUserInterface);
+        return new NotificationAction(this.icon, this.title, this.actionIntent, this.extras, destinationArgsArr2, this.showsUserInterface, this.semanticAction, this.allowGeneratedReplies);
     }
 }

@@ -80,8 +80,8 @@ suspend fun HttpRequestBuilder.setMethodAndExecute(
     return HttpStatement(builder, httpClient).execute()
 }
 fun writeNullableField(value: Boolean, adapter: ValueAdapter, writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, fieldName: String) {
-    adapter.toJson(writer, customScalarAdapters, value)
     writer.name(fieldName)
+    adapter.toJson(writer, customScalarAdapters, value)
 }
 
 

@@ -1691,7 +1691,7 @@ abstract class ScheduleState {
                 Log.w("FirebaseMessaging", "Unable to log event: analytics library is missing")
                 return
             }
-            AnalyticsBridge.logEvent()
+            AnalyticsBridge.logEvent("fcm", eventName, params)
         }
     }
 }

@@ -51,7 +51,7 @@ class SixDigitCodeInput() {
         val finalDigits = validDigits.toString()
         // Exactly six digits is a whole-code paste, so it fills from field 0.
         val startIndex = if (finalDigits.length == 6) 0 else index
-        val maxDigits = min(6, finalDigits.length)
+        val maxDigits = min(6 - startIndex, finalDigits.length)
         for (i in 0 until maxDigits) {
             digitStates[startIndex + i].value = finalDigits[i].toString()
         }

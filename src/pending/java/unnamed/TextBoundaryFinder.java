@@ -18,12 +18,12 @@ public final class TextBoundaryFinder extends ComposeComponents2 {
     @Override
     public final int getPreviousIndex(int i) {
         CharSequence charSequence = this.text;
-        return this.paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, i, 0);
+        return this.paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, i, 2);
     }
 
     @Override
     public final int getNextIndex(int i) {
         CharSequence charSequence = this.text;
-        return this.paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, i, 2);
+        return this.paint.getTextRunCursor(charSequence, 0, charSequence.length(), false, i, 0);
     }
 }

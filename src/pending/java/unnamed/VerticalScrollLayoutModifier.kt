@@ -1,11 +1,13 @@
 package unnamed
 
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.unit.Constraints
 import kotlin.math.min
+import kotlin.math.roundToInt
 
 data class VerticalScrollLayoutModifier(
   val scrollerPosition: ScrollerPosition,
@@ -26,7 +28,10 @@ data class VerticalScrollLayoutModifier(
     // full child height is reported.
     val height = min(placeable.height, constraints.maxHeight)
     return layout(placeable.width, height) {
-      placeable.placeRelative(0, 0)
+      // Keep the cursor in view and shift the text up by the resulting scroll offset
+      val cursorRect = computeCursorRect(this@measure, cursorOffset, transformedText, textLayoutResultProvider.invoke(), false, placeable.width)
+      scrollerPosition.update(Orientation.Vertical, cursorRect, height, placeable.height)
+      placeable.placeRelative(0, -scrollerPosition.getOffset().roundToInt())
     }
   }
 }

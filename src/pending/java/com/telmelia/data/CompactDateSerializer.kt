@@ -24,8 +24,8 @@ object CompactDateSerializer : KSerializer<CompactDate> {
     val iso8601 = decoder.decodeString()
     val separator = iso8601.indexOf('T')
     val date = iso8601.substring(0, separator)
-    // The last character (the zone designator) is dropped
-    val time = iso8601.substring(separator + 1, iso8601.length - 1)
+    // A trailing zone designator Z is dropped; a numeric offset is kept and parsed below
+    val time = iso8601.substring(separator + 1).removeSuffix("Z")
 
     // Local midnight of each date is cached
     val cache = IsoDateParser.dateCache
@@ -67,7 +67,7 @@ object CompactDateSerializer : KSerializer<CompactDate> {
       val offsetTokens = time.substring(offsetIndex + 1).split(':')
       val offsetHours = offsetTokens[0].toInt()
       val offsetMinutes = offsetTokens[1].toInt()
-      val localMillis = (offsetMinutes * IsoDateParser.minuteMillis + offsetHours * IsoDateParser.hourMillis) * sign +
+      val localMillis = (offsetMinutes * IsoDateParser.minuteMillis + offsetHours * IsoDateParser.hourMillis) * -sign +
         (IsoDateParser.minuteMillis * minutes + (IsoDateParser.hourMillis * hours + dateMillis) + seconds * 1000)
       millis = localMillis + TimeZone.getDefault().getOffset(localMillis)
     }

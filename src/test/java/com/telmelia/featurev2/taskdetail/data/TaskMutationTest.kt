@@ -1,5 +1,6 @@
 package com.telmelia.featurev2.taskdetail.data
 
+import com.apollographql.apollo.cache.normalized.apolloStore
 import com.sun.net.httpserver.HttpServer
 import com.telmelia.di.createApolloClient
 import com.telmelia.di.createCacheFactory
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import unnamed.ApplicationScope
 import unnamed.CreateTaskArgs
+import unnamed.TaskCompleteMutation
 import unnamed.TaskParams
 import unnamed.TaskParams2
 import unnamed.UpdateTaskPhoneChannelParams
@@ -56,6 +58,13 @@ class TaskMutationTest {
         answer("""{"data":{"taskComplete":{"__typename":"TaskNotFoundError","taskNotFoundReason":"deleted"}}}""")
         val result = executeOperation(TaskMutation.CompleteTask(client, ApplicationScope(this)), TaskParams2("T1"))
         assertEquals(TaskNotFound("deleted"), result.exceptionOrNull())
+    }
+
+    @Test
+    fun aMissingTasksReasonIsKeptInTheCache() = runBlocking {
+        answer("""{"data":{"taskComplete":{"__typename":"TaskNotFoundError","taskNotFoundReason":"deleted"}}}""")
+        executeOperation(TaskMutation.CompleteTask(client, ApplicationScope(this)), TaskParams2("T1"))
+        assertEquals("deleted", client.apolloStore.readOperation(TaskCompleteMutation("T1")).taskComplete.onTaskNotFoundError!!.reason)
     }
 
     @Test

@@ -350,7 +350,7 @@ public abstract class OpenPhoneComposablesKt {
             // The container color follows z, choosing focused or unfocused, the same flag that
             // picks the text color above.
             ComposeModifier modifier = SizeModifier.createSized(UiHelpers2.withBackgroundColor(composeModifier, z ? interactionSource2.focusedContainerColor : interactionSource2.unfocusedContainerColor, outlineFactory2).then(new t(z, z2, sharedEventFlow2, interactionSource2, null, 2.0f, 1.0f)), 280.0f, 56.0f);
-            SolidColorPainter solidColorPainter = new SolidColorPainter(z2 ? interactionSource2.disabledIndicatorColor : interactionSource2.errorIndicatorColor);
+            SolidColorPainter solidColorPainter = new SolidColorPainter(z2 ? interactionSource2.errorCursorColor : interactionSource2.cursorColor);
             // Rebuilt when the str slot (4 in mask 14) or the function1 slot (32 in mask 112)
             // reports changed.
             int i20 = (i18 == 4 ? 1 : 0) | ((i8 & 112) == 32 ? 1 : i16);

@@ -242,6 +242,24 @@ class ActivityInteractionTest {
     }
 
     @Test
+    fun editingACommentPostsItAgainWithItsFiles() {
+        val host = start()
+        database.openHelper.writableDatabase.execSQL("INSERT INTO activity_comment_media (id, commentId, name, type, url) " +
+            "VALUES ('MD1', 'CM1', 'plan.pdf', 'application/pdf', 'https://files.test/plan.pdf')")
+        tap(open(host, "AC1", "&commentId=CM1"), "Edit comment")
+
+        waitFor({ "no editor" }) { host.childFragmentManager.fragments.any { it is EditActivityCommentFragment } }
+        val input = host.childFragmentManager.fragments.filterIsInstance<EditActivityCommentFragment>().single().requireView()
+            .findViewById<SendMessageView>(R.id.sendMessageView_editComment)!!.binding
+        waitFor({ "not loaded" }) { input.messageInput.text.toString() == "On my way" }
+        input.buttonSendMessageSend.performClick()
+
+        waitFor({ "asked: $request" }) { request.startsWith("POST /communication.service.example/v2/comment ") }
+        assertTrue(request, "CM1" in request && "https://files.test/plan.pdf" in request)
+        waitFor({ "editor still open" }) { host.childFragmentManager.fragments.none { it is EditActivityCommentFragment } }
+    }
+
+    @Test
     fun downloadEnqueuesTheActivitysFilesOnceStorageMayBeWritten() {
         shadowOf(application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val host = start()

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -136,10 +137,12 @@ internal class EditActivityCommentViewModel @Inject constructor(
         communicationRepository.observeComment(ServiceContext(ServiceContext.Operation.Flow, "EditActivityCommentViewModel"), CommentId(commentId))
             .filterNotNull()
             .onEach { comment ->
+                val media = communicationRepository.observeCommentMedia(ServiceContext(ServiceContext.Operation.Flow, "EditActivityCommentViewModel"), ActivityId(comment.activityId))
+                    .first().filter { it.commentId == comment.id }
                 if (_editState.value.commentWithRelations == null) {
                     sendMessageViewState.update { it.copy(input = comment.body.orEmpty()) }
                 }
-                _editState.update { it.copy(commentWithRelations = ActivityCommentWithRelations(comment, emptyList(), emptyList(), emptyList())) }
+                _editState.update { it.copy(commentWithRelations = ActivityCommentWithRelations(comment, media, emptyList(), emptyList())) }
             }
             .launchIn(viewModelScope)
     }
